@@ -1,0 +1,108 @@
+package com.alibaba.sdk.android.httpdns.c;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Process-wide holder of the last detected network type. The nested holder creates the instance on
+ * the first a() call.
+ */
+public class a {
+
+    // 0: none, 1: wifi, 2: 2G, 3: 3G, 4: 4G, 255: unknown
+    private int i = 0;
+    private String q = "UNKNOWN";
+
+    private a() {}
+
+    public static final class a_2 {
+        private static final a b = new a();
+
+        public static a b() {
+            return b;
+        }
+    }
+
+    /**
+     * Returns 0 when there is no connectivity service or the type is unclassified. Returns 255
+     * when there is no active network, it is not connected, or an exception occurs.
+     */
+    private int a(Context context) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+            if (connectivityManager == null) {
+                return 0;
+            } else {
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                if (networkInfo == null) {
+                    return 255;
+                } else if (networkInfo.isAvailable() && networkInfo.isConnected()) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                        return 1;
+                    } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                        // Subtypes are TelephonyManager network-type codes. 1, 2, 4, 7 and 11 are
+                        // 2G; 3, 5, 6, 8, 9, 10 and 15 are 3G; 13 is LTE. Any other subtype gives
+                        // 0.
+                        switch(networkInfo.getSubtype()) {
+                            case 1:
+                            case 2:
+                            case 4:
+                            case 7:
+                            case 11:
+                                return 2;
+                            case 3:
+                            case 5:
+                            case 6:
+                            case 8:
+                            case 9:
+                            case 10:
+                            case 15:
+                                return 3;
+                            case 13:
+                                return 4;
+                            default:
+                                return 0;
+                        }
+                    } else {
+                        return 0;
+                    }
+                } else {
+                    return 255;
+                }
+            }
+        } catch (Exception e) {
+            return 255;
+        }
+    }
+
+    /**
+     * Stays 0 until c() has been called at least once.
+     */
+    public int getNetworkType() {
+        return this.i;
+    }
+
+    private void d(Context context) {
+        this.i = this.a(context);
+        // Key follows the type, for example "sp_1" on wifi. It stays "UNKNOWN" before the first
+        // c() call.
+        this.q = "sp_" + this.i;
+    }
+
+    public void c(Context context) {
+        this.d(context);
+    }
+
+    public static a a() {
+        return a.a_2.b();
+    }
+
+    public boolean h() {
+        return this.i == 1;
+    }
+
+    public String i() {
+        return this.q;
+    }
+}

@@ -1,0 +1,16 @@
+package com.syravan.fts.model;
+
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.response.ChargeIndexResponse;
+import com.syravan.fts.response.ChargeOrderResponse;
+
+/**
+ * Charge calls; each returns its response through the callback.
+ */
+public interface ChargeModel extends BaseModel {
+
+    void index(BizCallback<ChargeIndexResponse> callback);
+
+    void order(Long catId, Long priceId, Long payChannel, BizCallback<ChargeOrderResponse> callback);
+
+}

@@ -1,0 +1,45 @@
+package com.syravan.fts.presenter.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
+import com.syravan.fts.response.BaseResponse;
+import com.syravan.fts.response.HomeIndexResponse;
+import com.syravan.fts.view.HomeView;
+
+/** 首页首屏接口的回调包装类。 */
+public final class HomeIndexCallback implements BizCallback {
+
+  public final MinePresenterImpl p;
+
+  public HomeIndexCallback(MinePresenterImpl presenter) {
+    this.p = presenter;
+  }
+
+  /**
+   * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
+   * reaches onIndexSuccess. p.view must be a HomeView or every cast throws.
+   */
+  @Override
+  public void success(BaseResponse res) {
+    // A null res survives the cast and is handled below.
+    HomeIndexResponse homeIndexResponse = (HomeIndexResponse) res;
+    CommonUtils.logChunked(p.tag, "index:" + JSON.toJSONString(homeIndexResponse));
+    if (homeIndexResponse == null) {
+      ((HomeView) p.view).onRequestFail(null);
+      return;
+    }
+    if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(homeIndexResponse.getStatusCode())) {
+      ((HomeView) p.view).onServerFail(null);
+      return;
+    }
+    ((HomeView) p.view)
+        .onIndexSuccess(homeIndexResponse, homeIndexResponse.data);
+  }
+
+  @Override
+  public void fail(String msg) {
+    ((HomeView) p.view).onRequestFail(msg);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syravan.fts.util;
+
+import com.bytedance.sdk.djx.DJXSdk;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+
+public final class DjxStartHandler implements DJXSdk.StartListener {
+    public final BizCallback callback;
+    
+    public DjxStartHandler(final BizCallback callback) {
+        this.callback = callback;
+    }
+    
+    /**
+     * callback.success(null) runs whatever success reports. The flag and message only reach the
+     * log.
+     */
+    @Override
+    public final void onStartComplete(final boolean success, final String msg) {
+        CommonUtils.logChunked("ByteDanceUtil", "DJXSdk init start onStartComplete start " + success + " message:" + msg);
+        if (callback != null) {
+            callback.success(null);
+        }
+    }
+}
