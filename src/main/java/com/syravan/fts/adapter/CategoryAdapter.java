@@ -51,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final CategoryBean bean = items.get(position);
         mHolder.rootView.setOnClickListener(v -> {
             if(itemClickListener != null) {
-                itemClickListener.onItemClick(position, bean);
+                itemClickListener.onItemClick(context, v, position, OnItemClickListener.ActionEnum.ITEM.getId(), bean);
             }
         });
 

@@ -57,7 +57,7 @@ public class ChargeMoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final MoneyBean bean = items.get(position);
         mHolder.rootView.setOnClickListener(v -> {
             if(itemClickListener != null) {
-                itemClickListener.onItemClick(position, bean);
+                itemClickListener.onItemClick(context, v, position, OnItemClickListener.ActionEnum.ITEM.getId(), bean);
             }
         });
 

@@ -54,7 +54,7 @@ public class ChargePayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final PayBean bean = items.get(position);
         mHolder.rootView.setOnClickListener(v -> {
             if(itemClickListener != null) {
-                itemClickListener.onItemClick(position, bean);
+                itemClickListener.onItemClick(context, v, position, OnItemClickListener.ActionEnum.ITEM.getId(), bean);
             }
         });
 

@@ -50,11 +50,7 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder mHolder = (ViewHolder) holder;
         final TypeBean bean = items.get(position);
-        mHolder.rootView.setOnClickListener(v -> {
-            if(itemClickListener != null) {
-                itemClickListener.onItemClick(position, bean);
-            }
-        });
+        mHolder.rootView.setOnClickListener(new ComplaintTypeItemClickListener(this, position, bean));
 
         // Both checked and selected are set, so drawables keyed on either state reflect the same
         // choice.

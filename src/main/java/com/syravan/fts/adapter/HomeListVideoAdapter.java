@@ -64,13 +64,6 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         //设置点击事件
         holder.rootView.setOnClickListener(new HomeVideoItemClickListener(this, position, item));
 
-        //设置点击事件
-        if (null != holder.collectBox) {
-            // This listener is attached before setChecked further down. Restoring the checked
-            // state on a recycled row therefore runs it whenever the state changes.
-            holder.collectBox.setOnCheckedChangeListener(new HomeVideoCollectCheckListener(this, position, item));
-        }
-
         //设置值
         VideoBean video = item.getVideo();
 
@@ -105,7 +98,10 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         //收藏
         CheckBox collectBox = holder.collectBox;
         if (null != collectBox) {
+            // No listener while the state is restored, so showing a row does not report a collect.
+            collectBox.setOnCheckedChangeListener(null);
             collectBox.setChecked(item.getCollect());
+            collectBox.setOnCheckedChangeListener(new HomeVideoCollectCheckListener(this, position, item));
         }
 
         //标签
@@ -129,22 +125,22 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
 
         //按模块样式选择布局
         switch (moduleStyle) {
-        case Style1:
+        case IMAGE_WORD:
             layoutId = R.layout.item_home_module_image_word_video;
             break;
-        case Style2:
+        case IMAGE3:
             layoutId = R.layout.item_home_module_image3_video;
             break;
-        case Style3:
+        case IMAGE4:
             layoutId = R.layout.item_home_module_image4_video;
             break;
-        case Style4:
+        case IMAGE_WORD_SECOND3_COUNT:
             layoutId = R.layout.item_home_module_image_word_second3count_video;
             break;
-        case Style5:
+        case STAGGERED2:
             layoutId = R.layout.item_home_module_staggered2_video;
             break;
-        case Style6:
+        case SINGLE_LINE:
             layoutId = R.layout.item_home_module_single_line_video;
             break;
         default:
@@ -165,39 +161,39 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
 
         //根据屏幕尺寸调整封面宽高
         switch (moduleStyle) {
-        case Style1:
+        case IMAGE_WORD:
             break;
-        case Style2: {
+        case IMAGE3: {
             //设置宽高比
             double ratio = 1.4090909090909092;
             ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
-            // Style2 and Style4 pass identical sizing arguments, so their covers come out the same
-            // size.
+            // IMAGE3 and IMAGE_WORD_SECOND3_COUNT pass identical sizing arguments, so their covers
+            // come out the same size.
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
         }
         break;
-        case Style3: {
+        case IMAGE4: {
             //设置宽高比
             double ratio = 1.4076923076923078;
             ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 54, 4, ratio);
         }
         break;
-        case Style4: {
+        case IMAGE_WORD_SECOND3_COUNT: {
             //设置宽高比
             double ratio = 1.4090909090909092;
             ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
         }
         break;
-        case Style5: {
+        case STAGGERED2: {
             //设置宽高比
             double ratio = 1.4191616766467066;
             ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 40, 2, ratio);
         }
         break;
-        case Style6: {
+        case SINGLE_LINE: {
             ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
         }
         break;

@@ -23,6 +23,7 @@ public final class HomeVideoCollectCheckListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        bean.setCollect(isChecked);
         if (adapter.itemClickListener == null) {
             return;
         }

@@ -105,7 +105,7 @@ public class Spanny extends SpannableStringBuilder {
      * after a match, so "aa" in "aaa" matches once.
      */
     public Spanny findAndSpan(CharSequence key, GetSpan getSpan) {
-        int index = 0;
+        int index = key.length() > 0 ? 0 : -1;
         while (index != -1) {
             index = toString().indexOf(key.toString(), index);
 

@@ -4,14 +4,14 @@ import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.response.TheaterResponse;
 
 /**
- * Theater listing for one category and page.
+ * Theater listing, one page at a time.
  */
 public interface TheaterModel extends BaseModel {
 
     /**
-     * @param categoryId 分类·ID
-     * @param page       页码
+     * @param currentPage 页码
+     * @param pageSize    每页条数
      */
-    void index(Long categoryId, Long page, BizCallback<TheaterResponse> callback);
+    void index(Long currentPage, Long pageSize, BizCallback<TheaterResponse> callback);
 
 }

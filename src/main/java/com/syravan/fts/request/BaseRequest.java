@@ -78,7 +78,7 @@ public class BaseRequest implements Serializable {
         pushToken = PushManager.shareManager().getPushToken();
         devToken = CommonUtils.getRequestString("DEV_TOKEN", null);
         ua = CommonUtils.getRequestString("USER_AGENT", null);
-        if (AppConstants.TEENAGER_ENABLED) {
+        if (AppConstants.teenagerModeEnabled) {
             String teenagerToken = CommonUtils.getRequestString("TEENAGER", "");
             if (teenagerToken.length() > 0) {
                 teenager = true;

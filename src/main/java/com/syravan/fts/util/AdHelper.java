@@ -74,7 +74,7 @@ public final class AdHelper {
                 .useMediation(true)
                 .titleBarTheme(0)
                 .allowShowNotify(true)
-                .debug(AppConstants.debug)
+                .debug(AppConstants.DEBUG)
                 .themeStatus(0)
                 .supportMultiProcess(true)
                 .data(data)

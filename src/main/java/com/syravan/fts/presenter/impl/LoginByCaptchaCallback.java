@@ -31,7 +31,7 @@ public final class LoginByCaptchaCallback implements BizCallback {
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(loginResponse.getStatusCode())) {
-      ((LoginView) p.view).onServerFail(null);
+      ((LoginView) p.view).onServerFail(loginResponse.getStatusMessage());
       return;
     }
     ((LoginView) p.view)

@@ -10,9 +10,9 @@ import com.syravan.fts.response.StartupResponse;
 /** 启动接口的回调包装类，成功时保存返回的 Token。 */
 public final class StartupCallback implements BizCallback {
 
-  public final SplashPresenter p;
+  public final SplashPresenterImpl p;
 
-  public StartupCallback(SplashPresenter presenter) {
+  public StartupCallback(SplashPresenterImpl presenter) {
     this.p = presenter;
   }
 

@@ -279,6 +279,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
 				String payUrl = data.getPayUrl();
 				if (!TextUtil.isEmpty(payUrl)) {
 					CommonUtils.showShortToast("支付失败");
+					hindWaiting();
 					return;
 				}
 				WebSettings webSettings = wvPay.getSettings();

@@ -19,9 +19,6 @@ public final class DispatchRunnable implements Runnable {
         Object payload = this.payload;
 
         switch (id) {
-            case 0:
-                CaptchaUiTask.updateUi((CaptchaUiTask) payload);
-                return;
             case 1:
                 ((UnregisterCountdownTask) payload).tick();
                 return;
@@ -29,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseFragment.showToast((String) payload);
                 return;
             default:
-                HomeFragment.handleModuleSuccess((HomeFragment) payload);
+                ((HomeFragment) payload).refreshModuleList();
         }
     }
 }

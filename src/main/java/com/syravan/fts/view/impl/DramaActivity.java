@@ -297,7 +297,7 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
         MinePresenterImpl presenter = (MinePresenterImpl) dramaPresenter;
         DramaActionRequest request = new DramaActionRequest();
         request.setVideoId(videoId);
-        request.setThirdCode(String.valueOf(dramaId));
+        request.setThirdCode(dramaId == null ? "" : String.valueOf(dramaId));
         request.setNumber((long) dramaIndex);
         ((DramaModel) presenter.model).play(request, new DramaPlayCallback(presenter));
     }
@@ -359,7 +359,7 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                             customAdCallback.onShow(price);
                             customAdCallback.onRewardVerify(new DJXRewardAdResult(true, CommonUtils.bundleToMap(bundle)));
                         } else {
-                            AdHelper.loadRewardVideoAd2(DramaActivity.this, rewarded, new TTAdNative.RewardVideoAdListener() {
+                            AdHelper.loadRewardVideoAd(DramaActivity.this, rewarded, new TTAdNative.RewardVideoAdListener() {
                                 @Override
                                 public void onRewardVideoCached() {
                                     CommonUtils.logChunked(TAG, "showCustomAd onRewardVideoCached");
@@ -790,6 +790,7 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                 .currentDuration(playDuration)
                 .fromGid(fromGid.toString())
                 .from(enterFrom);
+        enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT;
 
         djxWidget = DJXSdk.factory().createDramaDetail(djxWidgetDramaDetailParams);
         Fragment dramaDetailFragment = djxWidget.getFragment();
@@ -1182,6 +1183,10 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
             rewarded    = data.getRewarded();
             if (videoNumber != null) {
                 video = videoNumber.getVideo();
+                // Opened from the feed without a videoId, the server's one is used from here on.
+                if (videoId == 0) {
+                    videoId = videoNumber.getVideoId();
+                }
             }
             if (video != null) {
                 // "own" is matched case-insensitively. Any other value uses the SDK player.

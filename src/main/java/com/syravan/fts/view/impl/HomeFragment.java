@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
 
     homeNavigatorAdapter = new HomeNavigatorAdapter();
     // Adapters start with an empty list so they can be bound before any response arrives.
-    homeNavigatorAdapter.dataList = new ArrayList<>();
+    homeNavigatorAdapter.items = new ArrayList<>();
     homeNavigatorAdapter.context = context;
     rvNavigator.setAdapter(homeNavigatorAdapter);
 
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
     tvSearch.setTextColor(getContext().getColor(R.color.color_grey_8));
 
     homeListAdapter = new HomeListAdapter();
-    homeListAdapter.dataList = new ArrayList<>();
+    homeListAdapter.items = new ArrayList<>();
     homeListAdapter.context = context;
     rvList.setAdapter(homeListAdapter);
 
@@ -229,11 +229,11 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
     if (nbList == null || nbList.size() <= 1) {
       rvNavigator.setVisibility(View.GONE);
     } else {
-      homeNavigatorAdapter.dataList = nbList;
+      homeNavigatorAdapter.items = nbList;
       homeNavigatorAdapter.notifyDataSetChanged();
     }
     List<PageTemplateModuleBean> list = data.getPageTemplateModuleList();
-    homeListAdapter.dataList = list;
+    homeListAdapter.items = list;
     homeListAdapter.notifyDataSetChanged();
   }
 
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
     bvBottom.setVisibility(TextUtil.isEmpty(videoBean)?View.VISIBLE:View.GONE);
   }
 
-  private void refreshModuleList(){
+  void refreshModuleList(){
     homeListAdapter.notifyDataSetChanged();
   }
 
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
       // HOME_VIDEO, and a module plus a category for HOME_CATEGORY.
       if(OnItemClickListener.ActionEnum.HOME_COLLECT.getId().equals(t)) {
         VideoBean videoBean = ((VideoRecordBean)(o[0])).getVideo();
-        ((MinePresenterImpl) dramaPresenter).collectVideo(videoBean.getId(), 0L, videoBean.getThirdCode());
+        ((MinePresenterImpl) dramaPresenter).collect(videoBean.getId(), 0L, videoBean.getThirdCode());
       }else if(OnItemClickListener.ActionEnum.HOME_CATEGORY.getId().equals(t)){
         PageTemplateModuleBean ptmb = (PageTemplateModuleBean) o[0];
         CategoryBean categoryBean = (CategoryBean) o[1];

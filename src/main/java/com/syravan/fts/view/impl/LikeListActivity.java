@@ -62,7 +62,7 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
     rvLike.addItemDecoration(new LinearSpacingItemDecoration(10, true));
     adapter = new LikeListAdapter();
     adapter.showNoMore = false;
-    adapter.dataList = new ArrayList<>();
+    adapter.items = new ArrayList<>();
     adapter.context = this;
     rvLike.setAdapter(adapter);
     failView = findViewById(R.id.tv_fail_view);
@@ -103,14 +103,14 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
     srlMain.setRefreshing(false);
     // The footer shows once the current page reaches the total, e.g. page 3 of 3.
     adapter.showNoMore = currentPage >= totalPage;
-    List<VideoRecordBean> videoList = adapter.dataList;
+    List<VideoRecordBean> videoList = adapter.items;
     // Page 1 replaces the list with the response's list; later pages append to the existing one.
     if(currentPage > 1){
       videoList.addAll(data.getList());
     }else{
       videoList = data.getList();
     }
-    adapter.dataList = videoList;
+    adapter.items = videoList;
     adapter.notifyDataSetChanged();
 
     // An empty or null result shows the fail view for that response.

@@ -179,6 +179,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         tvThird = (TextView) findViewById(R.id.tv_third);
         loginPresenter = new MinePresenterImpl(this);
         setListener();
+        // The prefetch needs the SDK initialised, also when the mine tab has not been opened.
+        OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID",
+                (code, result) -> CommonUtils.logChunked(TAG, "getInitStatus code:" + code));
         //获取号码认证信息
         OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
@@ -199,7 +202,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 } else {
                     // The raw status appears in the phone field only in debug builds. Release
                     // builds leave it as laid out.
-                    if (AppConstants.isDebug) {
+                    if (AppConstants.DEBUG) {
                         tvPhone.setText("code:" + code + " result:" + result);
                     }
                 }
@@ -216,7 +219,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         runOnUiThread(new ResponseDispatchRunnable(baseResponse, 2));
         // Attribution and profile sign-in events fire only for newly registered accounts.
         if (loginBean.getNew()) {
-            Integer trackedValue = BehaviorTracker.currentValue;
+            Integer trackedValue = BehaviorTracker.eventCount;
             AppLog.onEventV3("grown_attribution_event_register");
             MobclickAgent.onProfileSignIn(LoginTypeEnum.PHONE_SHANYAN.getKey(), "" + loginBean.getUserId());
         }

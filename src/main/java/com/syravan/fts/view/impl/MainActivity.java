@@ -301,12 +301,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Without POST_NOTIFICATIONS granted, it only asks for the permission. Otherwise the settings
+     * From API 33, without POST_NOTIFICATIONS granted, it only asks for it. Otherwise the settings
      * dialog appears only while "NOTIFICATION_ALERT" is empty, and that key is set to "1" before
      * showing it, so later calls skip the dialog.
      */
     private void showNotificationPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, MY_PERMISSION_REQUEST_POSTNOTIFICATIONS);
         } else if (CommonUtils.isEmpty(CommonUtils.getRequestString("NOTIFICATION_ALERT", null))) {
             CommonUtils.saveRequestValue("NOTIFICATION_ALERT", "1");
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tvRecommend.setVisibility(View.GONE);
             tvTheater.setVisibility(View.GONE);
         }
-        if (AppConstants.teenagerModeSupported) {
+        if (AppConstants.teenagerModeEnabled) {
             // Teenager mode is on when the stored "TEENAGER" string is non-empty.
             isTeenagerMode = CommonUtils.getRequestString("TEENAGER", "").length() > 0;
             setTeenagerMode(isTeenagerMode);
@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         CommonUtils.logChunked(TAG, "onNewIntent: ");
-        // If the intent has no "enable" extra, teenager mode is switched on.
-        isTeenagerMode = intent.getBooleanExtra("enable", true);
+        // If the intent has no "enable" extra, the stored teenager mode stays.
+        isTeenagerMode = intent.getBooleanExtra("enable", CommonUtils.getRequestString("TEENAGER", "").length() > 0);
         setTeenagerMode(isTeenagerMode);
     }
 
@@ -451,6 +451,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             switchToTheater();
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_WELFARE")) {
             switchToWelfare();
+        } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_MINE")) {
+            onClick(tagViews[INDEX_MINE]);
         }
     }
 
@@ -472,6 +474,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * broadcast.
      */
     public void setTeenagerMode(boolean enable) {
+        for (View view : tagViews) {
+            view.setSelected(false);
+        }
         if (enable) {
             // In teenager mode the home tab is hidden. isShowingTheater is forced true so tab 1
             // resolves to the theater fragment, and a visible MineFragment is hidden because tab 3

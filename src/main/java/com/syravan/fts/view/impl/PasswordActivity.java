@@ -212,7 +212,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                         return;
                     }
                     PasswordRequest presenter = teenagerModePresenter;
-                    TeenagerModeImpl teenagerModel = presenter.teenagerModel;
+                    TeenagerModeImpl teenagerModel = presenter.model;
                     // With no model, no request is sent and no message is shown.
                     if (teenagerModel != null) {
                         TeenagerModeRequest request = new TeenagerModeRequest();
@@ -228,7 +228,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                         return;
                     }
                     PasswordRequest presenter = teenagerModePresenter;
-                    TeenagerModeImpl teenagerModel = presenter.teenagerModel;
+                    TeenagerModeImpl teenagerModel = presenter.model;
                     if (teenagerModel != null) {
                         TeenagerModeRequest request = new TeenagerModeRequest();
                         request.setPwd(psw);

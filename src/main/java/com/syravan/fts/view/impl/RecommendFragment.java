@@ -554,7 +554,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         if (currentNum != null) {
             VideoBean video = currentNum.getVideo();
             if (TextUtil.isEmpty(video)) {
-                number = video.getPayNumber();
+                number = video.getPayNumber() - 1;
                 curDramaId = video.getThirdCode();
             }
             this.initData = content;

@@ -4,7 +4,7 @@ import com.syravan.fts.response.BaseResponse;
 
 /**
  * Routes a response to one of several static handlers, chosen by id. Every id other than 0, 1 or 2
- * goes to SettingsActivity.logResponseMessage.
+ * goes to SettingsActivity.showLogoutMessage.
  */
 public final class ResponseDispatchRunnable implements Runnable {
     public final int id;
@@ -31,7 +31,7 @@ public final class ResponseDispatchRunnable implements Runnable {
                 LoginActivity.showResponseMessage(response);
                 return;
             default:
-                SettingsActivity.logResponseMessage(response);
+                SettingsActivity.showLogoutMessage(response);
                 return;
         }
     }

@@ -180,7 +180,7 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
                 }
             }
         });
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(Context context, View view, Integer position, Byte id, Object... data) {
                 VideoRecordBean resTemp = ((VideoRecordBean) data[0]);

@@ -71,7 +71,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
 
     private void loadAd(AdvertiseBean bean) {
-        AdHelper.loadRewardVideoAd2(this, bean, new TTAdNative.RewardVideoAdListener() {
+        AdHelper.loadRewardVideoAd(this, bean, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
             }

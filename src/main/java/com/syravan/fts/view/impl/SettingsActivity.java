@@ -140,7 +140,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
 
         // Load callbacks only log. The ad is shown from onRewardVideoCached(TTRewardVideoAd),
         // after the video is cached.
-        AdHelper.loadRewardVideoAd2(SettingsActivity.this, advertiseBean, new TTAdNative.RewardVideoAdListener() {
+        AdHelper.loadRewardVideoAd(SettingsActivity.this, advertiseBean, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 CommonUtils.logChunked(TAG, "loadRewardAd onError errorCode:" + code + " errorMsg:" + message);
@@ -222,7 +222,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
     /**
      * Static so the UI-thread lambda captures only the response.
      */
-    private static void showLogoutMessage(BaseResponse response) {
+    static void showLogoutMessage(BaseResponse response) {
         CommonUtils.showShortToast(response.getStatusMessage());
     }
 
@@ -541,6 +541,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
             // Other components listening for this action learn that the content personalization
             // setting changed.
             intent2.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
+            intent2.putExtra("KEY_PERSONAL_CONTENT", personalContentOn);
             this.sendBroadcast(intent2);
         }
     }
@@ -555,7 +556,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
         flAd = findViewById(R.id.fl_ad);
 
         // Replaces the field's initial true with the app-wide debug flag.
-        isDebug = AppConstants.debugMode;
+        isDebug = AppConstants.DEBUG;
         listAdapter = new SectionListAdapter(this, this);
         lvSetting.setAdapter(listAdapter);
         // The adapter is also the item click listener and converts positions into the section and

@@ -31,7 +31,7 @@ import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.constant.AgreementSpan;
-import com.syravan.fts.constant.AppConstants;
+import com.syravan.fts.constant.AppConstants2;
 import com.syravan.fts.dialog.DisagreeDialogClickListener;
 import com.syravan.fts.dialog.PrivateGuideClickListener;
 import com.syravan.fts.dialog.PrivateGuideDialog;
@@ -94,15 +94,15 @@ public class SplashActivity extends BaseActivity implements StartupView {
     SplashPresenterImpl presenter = (SplashPresenterImpl) splashPresenter;
     presenter.model.startup(new StartupCallback(presenter));
     //已同意隐私协议时 开启定时器 7秒后未展示广告和弹窗则直接进入首页
-    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", String.valueOf(false));
+    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
     if (TextUtil.isNotEmpty(requestString)) {
-      // The 7000 ms task runs on a Timer thread. It calls startMain only if no ad has been shown
-      // and the guide dialog is not showing at that moment.
+      // The 7000 ms task runs on a Timer thread. It posts startMain to the UI thread only if no ad
+      // has been shown and the guide dialog is not showing at that moment.
       new Timer().schedule(new TimerTask() {
         @Override
         public void run() {
           if (!adShowing && !dialogShowing) {
-            startMain();
+            runOnUiThread(() -> startMain());
           }
         }
       }, 7000
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
     String popGuide = data.getPopGuide();
     BaseActivity activity = guideDialog.activity;
     AgreementSpan agreementSpan = new AgreementSpan(guideDialog, 1);
-    SpannableStringBuilder builder = TextUtil.buildClickableText(activity, popGuide, R.color.color_1, agreementSpan);
+    SpannableStringBuilder builder = TextUtil.linkifyHtml(activity, popGuide, R.color.color_1, agreementSpan);
     guideDialog.tvGuide.setText(builder);
     Dialog dialog = this.privateGuideDialog.dialog;
     if (dialog != null) {
@@ -296,7 +296,11 @@ public class SplashActivity extends BaseActivity implements StartupView {
 
   //进入主页面
   private void startMain() {
+    if (entering) {
+      return;
+    }
     if (CustomApplication.initedSDK) {
+      entering = true;
       if (privateGuideDisagreeDialog.dialog != null) {
         privateGuideDisagreeDialog.dialog.dismiss();
       }
@@ -304,7 +308,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
         privateGuideDialog.dialog.dismiss();
       }
       this.enterMain();
-    } else {
+    } else if (timer == null) {
       llBottom.setVisibility(View.VISIBLE);
       this.timer = new Timer();
       timer.schedule(new TimerTask() {
@@ -417,7 +421,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
       initSDKIfNeed();
     }
 
-    AppConstants.config.llh = data.getLlh();
+    AppConstants2.appConfig.recommendMode = data.getLlh();
     //解析返回中的广告
     AdvertiseBean advertise = data.getAdvertise();
     if (TextUtil.isNotEmpty(advertise)) {
@@ -444,7 +448,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
         }, 1000);
       }
     }
-    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", String.valueOf(false));
+    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
     // The guide is shown only when the stored PRIVATE_GUIDE value is empty.
     if (!TextUtil.isNotEmpty(requestString)) {
       runOnUiThread(

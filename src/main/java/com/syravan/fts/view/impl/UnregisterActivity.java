@@ -10,6 +10,7 @@ import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.constant.AgreementSpan;
 import com.syravan.fts.databinding.ActivityUnregisterBinding;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.framgment.UnregisterAlertFragment;
 import com.syravan.fts.model.JSONResult;
 import com.syravan.fts.model.Token;
@@ -93,9 +94,8 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
     public void OnUnregisterSuccess(JSONResult<Token> result) {
         if (result != null) {
             CommonUtils.logChunked(TAG, "OnUnregisterSuccess: " + result.statusCode + result.statusMessage);
-            // Only statusCode 0 counts as success and closes the screen. Any other code is only
-            // logged.
-            if (result.statusCode == 0) {
+            // Only SUCCESS closes the screen. Any other code is only logged.
+            if (result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                 CommonUtils.showLongToast(getString(R.string.unregister_success));
                 finish();
             }

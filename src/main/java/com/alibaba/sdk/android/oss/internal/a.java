@@ -1,0 +1,34 @@
+package com.alibaba.sdk.android.oss.internal;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The app's own reply parser, which R8 merged under this library name: the body of a reply as
+ * JSON into the given class, whatever the HTTP status; null when the body is empty or not JSON.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    public static <T> T 〇〇(Response response, Class<T> type) throws IOException {
+        ResponseBody body = response.body();
+        if (body == null) {
+            return null;
+        }
+        String text = body.string();
+        if (text.isEmpty()) {
+            return null;
+        }
+        try {
+            return JSON.parseObject(text, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.syravan.fts.presenter;
+
+/**
+ * Presenter of a screen; MinePresenterImpl serves it.
+ */
+public interface ReviewListPresenter extends BasePresenter {
+}

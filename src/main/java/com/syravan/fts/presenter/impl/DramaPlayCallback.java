@@ -1,0 +1,43 @@
+package com.syravan.fts.presenter.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
+import com.syravan.fts.response.BaseResponse;
+import com.syravan.fts.response.DramaPlayResponse;
+import com.syravan.fts.view.DramaPlayView;
+
+/** 短剧播放接口的回调包装类。 */
+public final class DramaPlayCallback implements BizCallback {
+
+  public final MinePresenterImpl p;
+
+  public DramaPlayCallback(MinePresenterImpl presenter) {
+    this.p = presenter;
+  }
+
+  /**
+   * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
+   * reaches onPlaySuccess.
+   */
+  @Override
+  public void success(BaseResponse res) {
+    DramaPlayResponse dramaPlayResponse = (DramaPlayResponse) res;
+    CommonUtils.logChunked(p.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
+    if (dramaPlayResponse == null) {
+      ((DramaPlayView) p.view).onRequestFail(null);
+      return;
+    }
+    if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaPlayResponse.getStatusCode())) {
+      ((DramaPlayView) p.view).onServerFail(null);
+      return;
+    }
+    ((DramaPlayView) p.view).onPlaySuccess(dramaPlayResponse, dramaPlayResponse.data);
+  }
+
+  @Override
+  public void fail(String msg) {
+    ((DramaPlayView) p.view).onRequestFail(msg);
+  }
+}

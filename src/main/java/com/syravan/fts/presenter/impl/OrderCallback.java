@@ -1,0 +1,45 @@
+package com.syravan.fts.presenter.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
+import com.syravan.fts.response.BaseResponse;
+import com.syravan.fts.response.ChargeOrderResponse;
+import com.syravan.fts.view.ChargeView;
+
+/** 充值下单接口的回调包装类。 */
+public final class OrderCallback implements BizCallback {
+
+  public final MinePresenterImpl p;
+
+  public OrderCallback(MinePresenterImpl presenter) {
+    this.p = presenter;
+  }
+
+  /**
+   * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
+   * reaches onOrderSuccess. p.view must be a ChargeView.
+   */
+  @Override
+  public void success(BaseResponse res) {
+    ChargeOrderResponse chargeOrderResponse = (ChargeOrderResponse) res;
+    CommonUtils.logChunked(p.tag, "order:" + JSON.toJSONString(chargeOrderResponse));
+    if (chargeOrderResponse == null) {
+      ((ChargeView) p.view).onRequestFail(null);
+      return;
+    }
+    if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(chargeOrderResponse.getStatusCode())) {
+      ((ChargeView) p.view).onServerFail(null);
+      return;
+    }
+    ((ChargeView) p.view)
+        .onOrderSuccess(
+            chargeOrderResponse, chargeOrderResponse.getData());
+  }
+
+  @Override
+  public void fail(String msg) {
+    ((ChargeView) p.view).onRequestFail(msg);
+  }
+}

@@ -1,0 +1,43 @@
+package com.syravan.fts.presenter.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
+import com.syravan.fts.response.BaseResponse;
+import com.syravan.fts.response.DramaRecommendResponse;
+import com.syravan.fts.view.DramaRecommendView;
+
+/** 短剧推荐接口的回调包装类。 */
+public final class RecommendCallback implements BizCallback {
+
+  public final MinePresenterImpl p;
+
+  public RecommendCallback(MinePresenterImpl presenter) {
+    this.p = presenter;
+  }
+
+  /**
+   * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
+   * reaches onRecommendSuccess.
+   */
+  @Override
+  public void success(BaseResponse res) {
+    DramaRecommendResponse dramaRecommendResponse = (DramaRecommendResponse) res;
+    CommonUtils.logChunked(p.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
+    if (dramaRecommendResponse == null) {
+      ((DramaRecommendView) p.view).onRequestFail(null);
+      return;
+    }
+    if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaRecommendResponse.getStatusCode())) {
+      ((DramaRecommendView) p.view).onServerFail(null);
+      return;
+    }
+    ((DramaRecommendView) p.view).onRecommendSuccess(dramaRecommendResponse, dramaRecommendResponse.data);
+  }
+
+  @Override
+  public void fail(String msg) {
+    ((DramaRecommendView) p.view).onRequestFail(msg);
+  }
+}

@@ -1,0 +1,44 @@
+package com.syravan.fts.presenter.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.BizCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
+import com.syravan.fts.response.BaseResponse;
+import com.syravan.fts.response.UploadResponse;
+import com.syravan.fts.view.UploadView;
+
+/** 上传凭证接口的回调包装类。 */
+public final class UploadTokenCallback implements BizCallback {
+
+  public final MinePresenterImpl p;
+
+  public UploadTokenCallback(MinePresenterImpl presenter) {
+    this.p = presenter;
+  }
+
+  /**
+   * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
+   * reaches onUploadToken. p.view must be an UploadView.
+   */
+  @Override
+  public void success(BaseResponse res) {
+    UploadResponse uploadResponse = (UploadResponse) res;
+    CommonUtils.logChunked(p.tag, "uploadToken:" + JSON.toJSONString(uploadResponse));
+    if (uploadResponse == null) {
+      ((UploadView) p.view).onRequestFail(null);
+      return;
+    }
+    if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(uploadResponse.getStatusCode())) {
+      ((UploadView) p.view).onServerFail(null);
+      return;
+    }
+    ((UploadView) p.view)
+        .onUploadToken(uploadResponse, uploadResponse.getData());
+  }
+
+  @Override
+  public void fail(String msg) {
+    ((UploadView) p.view).onRequestFail(msg);
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Alibaba OSS (not served): temporary (STS) credentials.
+package com.alibaba.sdk.android.oss.common.auth;
+
+public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
+
+    public final String accessKeyId;
+    public final String secretKeyId;
+    public final String securityToken;
+
+    public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
+        this.accessKeyId = accessKeyId;
+        this.secretKeyId = secretKeyId;
+        this.securityToken = securityToken;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the one-key login SDK (not served): 1022 is success.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+
+    void getInitStatus(int code, String result);
+}

@@ -1,0 +1,9 @@
+// Stand-in for vivo push (not served).
+package com.vivo.push.util;
+
+public class VivoPushException extends Exception {
+
+    public VivoPushException(String message) {
+        super(message);
+    }
+}
