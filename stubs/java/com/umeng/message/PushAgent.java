@@ -35,8 +35,9 @@ public class PushAgent {
         this.context = context.getApplicationContext();
     }
 
+    /** One agent per app (a test JVM runs several apps in turn). */
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PushAgent(context);
         }
         return instance;

@@ -45,6 +45,10 @@ public class CustomApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // a new process starts with no SDK (statics outlive an app only where one JVM runs several)
+        initedSDK = false;
+        sdkStarted = false;
+        umToken = null;
     }
 
     public static Context getContext() {
