@@ -1191,6 +1191,10 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
             if (video != null) {
                 // "own" is matched case-insensitively. Any other value uses the SDK player.
                 useOwnPlayer = video.getPlayer().equalsIgnoreCase("own");
+                // The own player has no SDK drama: 选集, like and collect then go by videoId.
+                if (useOwnPlayer) {
+                    drama = null;
+                }
                 icpNumber    = video.getIcpNumber();
                 dramaTitle   = video.getName();
                 if (dramaIndex == 0) {

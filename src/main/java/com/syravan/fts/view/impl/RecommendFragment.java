@@ -532,8 +532,8 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // Clearing the record means the next play does not submit the same seconds a second time.
         if (timeRecord != null) {
             submitTime(timeRecord);
