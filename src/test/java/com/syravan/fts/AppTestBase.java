@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.stub.server.AppServer;
 import com.syravan.fts.view.impl.MainActivity;
@@ -31,6 +32,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // Robolectric installs no provider of the manifest; Picasso.get() needs its own
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = AppServer.start(0);
         CommonUtils.saveRequestValue("API_BASE", server.baseUrl());
     }

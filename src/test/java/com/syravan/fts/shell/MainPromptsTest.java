@@ -14,23 +14,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.squareup.picasso.PicassoProvider;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
 import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.view.impl.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MainPromptsTest extends AppTestBase {
-
-    /** Robolectric installs no manifest provider: Picasso.get() needs its own. */
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.squareup.picasso.PicassoProvider;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
 import com.syravan.fts.view.impl.HomeFragment;
@@ -22,17 +21,9 @@ import com.syravan.fts.view.impl.RewardFragment;
 import com.syravan.fts.view.impl.TeenagerFragment;
 import com.syravan.fts.view.impl.TheaterFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MainTabsTest extends AppTestBase {
-
-    /** Robolectric installs no manifest provider: Picasso.get() needs its own. */
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** The one tab page that shows. */
     private static Class<?> shown(MainActivity main) {
