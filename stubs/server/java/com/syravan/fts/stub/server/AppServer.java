@@ -104,6 +104,8 @@ public class AppServer {
     public final Map<Long, Long> shares = new HashMap<>();
     /** The server's clock; a test may set a fixed one (sign days, VIP expiry). */
     public Clock clock = Clock.systemDefaultZone();
+    /** The bodies of the POSTs received, by path, oldest first (for tests). */
+    public final Map<String, List<JSONObject>> received = new HashMap<>();
     long nextId = 10001;
 
     final Map<String, Route> routes = new HashMap<>();
@@ -303,6 +305,7 @@ public class AppServer {
         String token = header == null ? null : header.startsWith("token=") ? header.substring(6) : header;
         Reply reply;
         synchronized (this) {
+            received.computeIfAbsent(ex.getRequestURI().getPath(), k -> new ArrayList<>()).add(body);
             Call call = new Call(body, token, token == null ? null : sessions.get(token));
             try {
                 Object result = route.handle(call);

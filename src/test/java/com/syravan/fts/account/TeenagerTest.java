@@ -1,0 +1,125 @@
+package com.syravan.fts.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.syravan.fts.R;
+import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.view.impl.AppealActivity;
+import com.syravan.fts.view.impl.BaseFragment;
+import com.syravan.fts.view.impl.MainActivity;
+import com.syravan.fts.view.impl.PasswordActivity;
+import com.syravan.fts.view.impl.TeenagerActivity;
+import com.syravan.fts.view.impl.TeenagerFragment;
+import com.syravan.fts.view.impl.TheaterFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class TeenagerTest extends AccountTestBase {
+
+    @Test
+    public void teenagerModeOnAndOffWithThePassword() {
+        MainActivity main = startMain();
+        TeenagerActivity teenager = openTeenager(main);
+        ((CheckBox) teenager.findViewById(R.id.cb_checkbox)).setChecked(true);
+        teenager.findViewById(R.id.btn_bottom).performClick();
+        PasswordActivity first = follow(teenager, PasswordActivity.class);
+        enter(first, "1234");
+        PasswordActivity confirm = follow(first, PasswordActivity.class);
+        enter(confirm, "1234");
+        // MainActivity is singleTask: the intent reaches the running one
+        main.onNewIntent(started(confirm, MainActivity.class));
+        assertEquals("1234", session().teenagerPwd);
+        assertEquals(View.GONE, main.findViewById(R.id.home).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.cl_top).getVisibility());
+        assertEquals(List.of(TheaterFragment.class), main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment && f.isVisible()).map(Object::getClass).collect(Collectors.toList()));
+        waitFor("the theater in teenager mode", () -> last("/theater/index") != null && last("/theater/index").getBooleanValue("teenager"));
+        TeenagerFragment page = teenagerPage(main);
+        assertTrue(page.isVisible());
+
+        page.requireView().findViewById(R.id.btn_bottom).performClick();
+        PasswordActivity close = follow(main, PasswordActivity.class);
+        enter(close, "1234");
+        main.onNewIntent(started(close, MainActivity.class));
+        assertEquals("", CommonUtils.getRequestString("TEENAGER", null));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home).getVisibility());
+        openMine(main);
+        assertTrue(!page.isVisible() && !last("/mine/index").getBooleanValue("teenager"));
+    }
+
+    /** The terms box, a short password, a mismatch, a wrong password to turn it off, the appeal. */
+    @Test
+    public void teenagerModeGatesAndTheAppealLink() {
+        MainActivity main = startMain();
+        TeenagerActivity teenager = openTeenager(main);
+        teenager.findViewById(R.id.btn_bottom).performClick();
+        assertEquals("请先阅读并同意《儿童个人信息保护规则》", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(teenager).getNextStartedActivity());
+        ((CheckBox) teenager.findViewById(R.id.cb_checkbox)).setChecked(true);
+        teenager.findViewById(R.id.btn_bottom).performClick();
+        PasswordActivity first = follow(teenager, PasswordActivity.class);
+        enter(first, "12");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        enter(first, "1234");
+        PasswordActivity confirm = follow(first, PasswordActivity.class);
+        enter(confirm, "4321");
+        assertEquals("确认密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(server.received.get("/teenager/setPwd"));
+
+        enter(confirm, "1234");
+        main.onNewIntent(started(confirm, MainActivity.class));
+        teenagerPage(main).requireView().findViewById(R.id.btn_bottom).performClick();
+        PasswordActivity check = follow(main, PasswordActivity.class);
+        enter(check, "0000");
+        waitFor("the refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", CommonUtils.getRequestString("TEENAGER", null));
+        check.findViewById(R.id.tv_bottom).performClick();
+        follow(check, AppealActivity.class);
+    }
+
+    private static TeenagerActivity openTeenager(MainActivity main) {
+        Activity settings = openSettings(main);
+        tapRow(settings, "开启青少年模式");
+        return follow(settings, TeenagerActivity.class);
+    }
+
+    /** The mine tab in teenager mode. */
+    private static TeenagerFragment teenagerPage(MainActivity main) {
+        main.findViewById(R.id.mine).performClick();
+        return (TeenagerFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeenagerFragment).findFirst().get();
+    }
+
+    private static void enter(Activity password, String pwd) {
+        ((EditText) password.findViewById(R.id.et_number)).setText(pwd);
+        password.findViewById(R.id.btn_next).performClick();
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private JSONObject last(String path) {
+        synchronized (server) {
+            List<JSONObject> bodies = server.received.get(path);
+            return bodies == null ? null : bodies.get(bodies.size() - 1);
+        }
+    }
+}
