@@ -140,7 +140,7 @@ final class Routes {
             return o("user", s.userJson(u), "canCharge", settings.getBooleanValue("canCharge"),
                     "reviewVideos", new JSONArray(new ArrayList<>(recent.subList(0, Math.min(6, recent.size())))));
         });
-        s.routes.put("/mine/reviewList", c -> AppServer.page(history(s, c.user()), c, 10));
+        s.routes.put("/mine/reviewList", c -> minePage(AppServer.page(history(s, c.user()), c, 10)));
         s.routes.put("/mine/likeList", c -> {
             State.User u = c.user();
             List<JSONObject> list = new ArrayList<>();
@@ -149,7 +149,7 @@ final class Routes {
                 record.put("userVideo", o("number", like.getValue()));
                 list.add(0, record);
             }
-            return AppServer.page(list, c, 10);
+            return minePage(AppServer.page(list, c, 10));
         });
         s.routes.put("/mine/orderList", c -> {
             State.User u = c.user();
@@ -162,7 +162,7 @@ final class Routes {
                             "price", order.price, "status", order.status, "createTime", AppServer.time(order.createTime)));
                 }
             }
-            return AppServer.page(list, c, 10);
+            return minePage(AppServer.page(list, c, 10));
         });
 
         // ---- complaint and upload ----
@@ -356,6 +356,11 @@ final class Routes {
             list.add(s.recordJson(u, s.catalogue.drama(r.dramaId, null)));
         }
         return list;
+    }
+
+    /** A page of a mine list; an empty one says so (the app shows the reply's message in its empty view). */
+    static Reply minePage(JSONObject page) {
+        return Reply.ok(page.getLongValue("total") == 0 ? "暂无数据" : "success", page);
     }
 
     /** Days signed in a row up to today (when signed today) or up to yesterday. */
