@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
@@ -18,18 +17,11 @@ import com.syravan.fts.view.impl.CaptchaActivity;
 import com.syravan.fts.view.impl.LoginActivity;
 import com.syravan.fts.view.impl.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The mine tab reached from MainActivity, the captcha login and a layout pass for lists. */
 public abstract class MineTestBase extends AppTestBase {
-
-    /** Android creates the manifest's providers at start; Robolectric does not (Picasso.get() needs its own). */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** The user the app's token names on the server now. */
     protected State.User user() {
