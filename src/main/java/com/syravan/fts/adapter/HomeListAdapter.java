@@ -160,7 +160,6 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mHolder.categoryAdapter.items = bean.getCategoryList();
                 mHolder.categoryAdapter.notifyDataSetChanged();
                 // When categories are present they replace the title, so the name view is hidden.
-                // The name is never made visible again on this path.
                 if(bean.getCategoryList() != null && bean.getCategoryList().size() > 0) {
                     mHolder.categoryList.setVisibility(View.VISIBLE);
                     if(nameView != null) {
@@ -168,6 +167,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }else {
                     mHolder.categoryList.setVisibility(View.GONE);
+                    if(nameView != null) {
+                        nameView.setVisibility(View.VISIBLE);
+                    }
                 }
             }
             List<VideoRecordBean> tempList = bean.getVideoList();
