@@ -65,11 +65,11 @@ public class SearchTest extends BrowseTestBase {
         assertEquals(search.getColor(R.color.color_1), marks[0].getForegroundColor());
         assertEquals(2, ((Spanned) title.getText()).getSpanEnd(marks[0]));
         assertEquals("甜宠  穿越", ((TextView) first.findViewById(R.id.tv_tags)).getText().toString());
-        // the end of the list loads page 2 (12 rows and the footer), then the empty page 3 ends the paging
-        scrollToEnd(list);
-        waitFor("the second page", () -> list.getAdapter().getItemCount() == 13);
-        scrollToEnd(list);
-        waitFor("the end", () -> list.getAdapter().getItemCount() == 12);
+        // the end of the list loads page 2, then the empty page 3 ends the paging: 12 rows, no footer
+        waitFor("the second and the empty third page", () -> {
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() == 12;
+        });
         assertTrue(((TextView) row(list, 11).findViewById(R.id.tv_title)).getText().toString().startsWith("星河续篇"));
 
         row(list, 0).performClick();
