@@ -15,27 +15,20 @@ import com.syravan.fts.stub.server.State;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.SettingsActivity;
 
-
-/** The account screens' ways in: the mine tab, its settings row and the settings list's rows. */
+/** The account screens' ways in: the settings row of the mine tab, the settings list's rows, a phone account logged in. */
 abstract class AccountTestBase extends AppTestBase {
 
-    /** Taps the mine tab and waits for a new /mine/index; returns the nickname (or login prompt). */
-    static TextView openMine(MainActivity main) {
-        TextView userId = main.findViewById(R.id.tv_userid);
-        if (userId != null) {
-            userId.setText("");
-        }
-        main.findViewById(R.id.mine).performClick();
-        userId = main.findViewById(R.id.tv_userid);
-        TextView shown = userId;
-        waitFor("the mine page", () -> shown.getText().length() > 0);
-        return main.findViewById(R.id.tv_nickname);
-    }
-
-    static SettingsActivity openSettings(MainActivity main) {
+    SettingsActivity openSettings(MainActivity main) {
         openMine(main);
         main.findViewById(R.id.ll_settings).performClick();
         return follow(main, SettingsActivity.class);
+    }
+
+    /** The activity that the settings row whose name starts with text opens. */
+    <T extends Activity> T openFromSettings(MainActivity main, String text, Class<T> type) {
+        SettingsActivity settings = openSettings(main);
+        tapRow(settings, text);
+        return follow(settings, type);
     }
 
     /** The settings row whose name starts with text, as the list's adapter makes it. */
@@ -67,16 +60,11 @@ abstract class AccountTestBase extends AppTestBase {
             account.phone = phone;
             account.nickname = "用户" + phone.substring(7);
             server.users.put(account.id, account);
-            State.Session session = server.sessions.get(CommonUtils.getRequestString("TOKEN", null));
+            State.Session session = session();
             assertNotNull(session);
             session.current = account;
         }
         CommonUtils.saveRequestValue("PHONE", phone);
         return account;
-    }
-
-    /** The session of the app's token. */
-    State.Session session() {
-        return server.sessions.get(CommonUtils.getRequestString("TOKEN", null));
     }
 }

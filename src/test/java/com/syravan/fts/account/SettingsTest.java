@@ -55,9 +55,7 @@ public class SettingsTest extends AccountTestBase {
         MainActivity main = startMain();
         String token = CommonUtils.getRequestString("TOKEN", null);
         State.User account = loggedIn("13600136000");
-        SettingsActivity settings = openSettings(main);
-        tapRow(settings, "注销账号");
-        UnregisterActivity unregister = follow(settings, UnregisterActivity.class);
+        UnregisterActivity unregister = openFromSettings(main, "注销账号", UnregisterActivity.class);
         Button button = unregister.findViewById(R.id.btn_unregister);
         waitFor("the countdown", () -> "注销账号 30s".equals(((TextView) unregister.findViewById(R.id.tv_tip)).getText().toString()));
         assertFalse(button.isEnabled());
@@ -79,9 +77,7 @@ public class SettingsTest extends AccountTestBase {
     public void unregisterRefusesWithoutCheckboxAndOnCancel() throws Exception {
         MainActivity main = startMain();
         State.User account = loggedIn("13600136000");
-        SettingsActivity settings = openSettings(main);
-        tapRow(settings, "注销账号");
-        UnregisterActivity unregister = follow(settings, UnregisterActivity.class);
+        UnregisterActivity unregister = openFromSettings(main, "注销账号", UnregisterActivity.class);
         Button button = unregister.findViewById(R.id.btn_unregister);
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();

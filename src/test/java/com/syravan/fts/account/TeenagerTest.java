@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,7 +32,7 @@ public class TeenagerTest extends AccountTestBase {
     @Test
     public void teenagerModeOnAndOffWithThePassword() {
         MainActivity main = startMain();
-        TeenagerActivity teenager = openTeenager(main);
+        TeenagerActivity teenager = openFromSettings(main, "开启青少年模式", TeenagerActivity.class);
         ((CheckBox) teenager.findViewById(R.id.cb_checkbox)).setChecked(true);
         teenager.findViewById(R.id.btn_bottom).performClick();
         PasswordActivity first = follow(teenager, PasswordActivity.class);
@@ -65,7 +64,7 @@ public class TeenagerTest extends AccountTestBase {
     @Test
     public void teenagerModeGatesAndTheAppealLink() {
         MainActivity main = startMain();
-        TeenagerActivity teenager = openTeenager(main);
+        TeenagerActivity teenager = openFromSettings(main, "开启青少年模式", TeenagerActivity.class);
         teenager.findViewById(R.id.btn_bottom).performClick();
         assertEquals("请先阅读并同意《儿童个人信息保护规则》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(teenager).getNextStartedActivity());
@@ -91,29 +90,15 @@ public class TeenagerTest extends AccountTestBase {
         follow(check, AppealActivity.class);
     }
 
-    private static TeenagerActivity openTeenager(MainActivity main) {
-        Activity settings = openSettings(main);
-        tapRow(settings, "开启青少年模式");
-        return follow(settings, TeenagerActivity.class);
-    }
-
     /** The mine tab in teenager mode. */
     private static TeenagerFragment teenagerPage(MainActivity main) {
         main.findViewById(R.id.mine).performClick();
-        return (TeenagerFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TeenagerFragment).findFirst().get();
+        return fragment(main, TeenagerFragment.class);
     }
 
     private static void enter(Activity password, String pwd) {
         ((EditText) password.findViewById(R.id.et_number)).setText(pwd);
         password.findViewById(R.id.btn_next).performClick();
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent[] next = new Intent[1];
-        waitFor(type.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
     }
 
     private JSONObject last(String path) {

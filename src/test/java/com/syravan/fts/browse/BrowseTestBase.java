@@ -1,36 +1,33 @@
 package com.syravan.fts.browse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syravan.fts.AppTestBase;
+import com.syravan.fts.R;
 import com.syravan.fts.stub.server.State;
-
+import com.syravan.fts.view.impl.HomeFragment;
+import com.syravan.fts.view.impl.MainActivity;
 
 import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Helpers of the browse tests: the screen's texts, a layout pass, the server's user. */
+/** Helpers of the browse tests: the home tab, the rows of a list, the user's watch history. */
 abstract class BrowseTestBase extends AppTestBase {
 
-    /** The fragment of this type that the activity holds (after a tab click), or null. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
+    /** The home tab of a started app, once /home/index has filled its module list. */
+    static RecyclerView openHome(MainActivity main) {
+        main.findViewById(R.id.home).performClick();
+        return loadedList(main, HomeFragment.class);
+    }
+
+    /** The list (rv_list) of the page of this type, once its first items have come. */
+    static RecyclerView loadedList(FragmentActivity activity, Class<? extends Fragment> page) {
+        RecyclerView list = fragment(activity, page).getView().findViewById(R.id.rv_list);
+        waitFor("the first items of " + page.getSimpleName(), () -> list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     /** The row at this position of a list, scrolled into view and laid out. */
@@ -49,54 +46,14 @@ abstract class BrowseTestBase extends AppTestBase {
         }
     }
 
-    /** The texts of the shown text views under v, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView) {
-                out.add(((TextView) v).getText().toString());
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-                }
-            }
-        }
-        return out;
-    }
-
     /** The row of a list that shows this text. */
     static View item(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
+            if (shownTextView(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** The shown view under v whose text is this one. */
-    static TextView text(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The one user the app's token names. */
-    State.User user() {
-        return server.users.values().iterator().next();
     }
 
     /** The user watched this drama up to this episode, after anything else. */
@@ -106,12 +63,5 @@ abstract class BrowseTestBase extends AppTestBase {
         r.number = number;
         r.time = LocalDateTime.now().plusDays(1);
         user().history.put(dramaId, r);
-    }
-
-    /** The activity the app started next, without building it. */
-    static Intent started(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -23,10 +23,8 @@ public class HomeCollectTest extends BrowseTestBase {
     public void theCardBoxCollectsAndShowingTheCardsChangesNothing() {
         MainActivity main = startMain();
         user().collects.put(4L, 1L);
-        main.findViewById(R.id.home).performClick();
-        RecyclerView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_list);
+        RecyclerView list = openHome(main);
         RecyclerView navigators = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_navigator);
-        waitFor("the modules", () -> list.getAdapter().getItemCount() > 0);
         // 今日推荐 shows 逆风翻盘, 春日小甜饼 (collected) and 长街灯火; 甜宠's 心动时刻 shows 春日小甜饼 first
         assertFalse(box(list, 1, "逆风翻盘").isChecked());
         assertTrue(box(list, 1, "春日小甜饼").isChecked());

@@ -27,14 +27,6 @@ import java.util.List;
 /** J8: the home tab. */
 public class HomeTest extends BrowseTestBase {
 
-    /** The home tab of a started app, once /home/index has filled its module list. */
-    RecyclerView openHome(MainActivity main) {
-        main.findViewById(R.id.home).performClick();
-        RecyclerView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_list);
-        waitFor("the modules", () -> list.getAdapter().getItemCount() > 0);
-        return list;
-    }
-
     @Test
     public void homeShowsItsModulesAndOpensTheDramasAtTheirEpisode() {
         MainActivity main = startMain();
@@ -56,7 +48,7 @@ public class HomeTest extends BrowseTestBase {
         // a category chip reloads its module: 古装 of 热门短剧
         item(row(list, 2).findViewById(R.id.rv_category), "古装").performClick();
         waitFor("the module's 古装 videos", () -> ((RecyclerView) row(list, 2).findViewById(R.id.rv_video)).getAdapter().getItemCount() == 2);
-        assertTrue(text(row(list, 2), "古装").isSelected());
+        assertTrue(find(row(list, 2), "古装").isSelected());
         assertTrue(texts(row(list, 2).findViewById(R.id.rv_video)).containsAll(List.of("长街灯火", "锦绣山河")));
 
         // a video, the header card and the continue bar open the drama at the user's episode
@@ -75,7 +67,7 @@ public class HomeTest extends BrowseTestBase {
         // a navigator chip reloads the page
         item(home.findViewById(R.id.rv_navigator), "新剧").performClick();
         waitFor("the 新剧 page", () -> list.getAdapter().getItemCount() == 3);
-        assertNotNull(text(row(list, 1), "本周上新"));
+        assertNotNull(shownTextView(row(list, 1), "本周上新"));
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.syravan.fts.view.impl.TheaterFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,9 +35,7 @@ public class TheaterTest extends BrowseTestBase {
     /** The theater list of this MainActivity (tab 1, the 剧场 side of its top switch) with its first page. */
     static RecyclerView openTheater(MainActivity main) {
         main.findViewById(R.id.tv_name_right).performClick();
-        RecyclerView list = fragment(main, TheaterFragment.class).getView().findViewById(R.id.rv_list);
-        waitFor("the first page", () -> list.getAdapter().getItemCount() > 0);
-        return list;
+        return loadedList(main, TheaterFragment.class);
     }
 
     static List<Integer> types(RecyclerView list) {
@@ -50,7 +47,7 @@ public class TheaterTest extends BrowseTestBase {
     }
 
     @Test
-    public void theaterPagesRefreshesAndOpensItsItems() throws Exception {
+    public void theaterPagesRefreshesAndOpensItsItems() {
         MainActivity main = startMain();
         watched(3, 4);
         RecyclerView list = openTheater(main);
@@ -88,7 +85,7 @@ public class TheaterTest extends BrowseTestBase {
     }
 
     /** A finger pulls the list down; the spinner's end (an animation that does not run here) calls the listener. */
-    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+    static void pullToRefresh(SwipeRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 100, 0));
         for (int y = 130; y <= 400; y += 30) {
@@ -96,9 +93,7 @@ public class TheaterTest extends BrowseTestBase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 160, 400, 0));
         assertTrue(layout.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        callRefreshListener(layout);
         waitFor("the spinner to stop", () -> !layout.isRefreshing());
     }
 
@@ -115,8 +110,7 @@ public class TheaterTest extends BrowseTestBase {
         // with a teenager password the app opens on the theater, three cards a row
         CommonUtils.saveRequestValue("TEENAGER", "1");
         MainActivity teenager = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = fragment(teenager, TheaterFragment.class).getView().findViewById(R.id.rv_list);
-        waitFor("the first page", () -> list.getAdapter().getItemCount() > 0);
+        RecyclerView list = loadedList(teenager, TheaterFragment.class);
         assertEquals(3, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(List.of("云端来信", "共30集"), texts(item(list, "云端来信")));
         assertFalse(teenager.findViewById(R.id.home).isShown());

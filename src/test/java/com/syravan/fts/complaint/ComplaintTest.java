@@ -1,8 +1,5 @@
 package com.syravan.fts.complaint;
 
-import static com.syravan.fts.welfare.Views.find;
-import static com.syravan.fts.welfare.Views.full;
-import static com.syravan.fts.welfare.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +139,7 @@ public class ComplaintTest extends AppTestBase {
     @Test
     public void historyPagesComplaintsWithImagesAndReplies() {
         ComplaintActivity form = openComplaint();
-        State.User user = server.users.values().iterator().next();
+        State.User user = user();
         for (int i = 1; i <= 21; i++) {
             State.Complaint k = new State.Complaint();
             k.userId = user.id;

@@ -42,7 +42,7 @@ public class ChargeTest extends MineTestBase {
         ChargeActivity charge = controller.get();
         TextView vipTime = charge.findViewById(R.id.tv_vip_time);
         waitFor("the charge index", () -> vipTime.getText().length() > 0);
-        layout(charge.getWindow().getDecorView());
+        layoutAsPhoneScreen(charge.getWindow().getDecorView());
         assertEquals("ID:" + user().id, ((TextView) charge.findViewById(R.id.tv_user_id)).getText().toString());
         assertEquals("未开通会员", vipTime.getText().toString());
         RecyclerView privileges = charge.findViewById(R.id.rv_privilege);
@@ -63,7 +63,7 @@ public class ChargeTest extends MineTestBase {
 
         money.getChildAt(2).performClick();
         pay.getChildAt(1).performClick();
-        layout(charge.getWindow().getDecorView());
+        layoutAsPhoneScreen(charge.getWindow().getDecorView());
         assertTrue(money.getChildAt(2).isSelected());
         assertFalse(money.getChildAt(1).isSelected());
         charge.findViewById(R.id.btn_charge).performClick();

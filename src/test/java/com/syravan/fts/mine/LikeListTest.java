@@ -2,14 +2,12 @@ package com.syravan.fts.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syravan.fts.R;
 import com.syravan.fts.stub.server.State;
@@ -19,13 +17,11 @@ import com.syravan.fts.view.impl.MainActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
 public class LikeListTest extends MineTestBase {
 
     /** J28: the likes come in pages of ten, the next page near the end; a pull refreshes; a row opens the drama. */
     @Test
-    public void likeListPagesRefreshesAndOpensTheDrama() throws Exception {
+    public void likeListPagesRefreshesAndOpensTheDrama() {
         MainActivity main = startMain();
         openMine(main);
         State.User user = user();
@@ -37,19 +33,17 @@ public class LikeListTest extends MineTestBase {
         RecyclerView list = likes.findViewById(R.id.rv_list);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         waitFor("the second page near the end", () -> {
-            layout(list);
+            full(list);
             return list.getAdapter().getItemCount() == 11;
         });
-        layout(list);
+        full(list);
         assertEquals("长街灯火", ((TextView) list.getChildAt(9).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("观看至第3集", ((TextView) list.getChildAt(9).findViewById(R.id.tv_user_number)).getText().toString());
 
         user.likes.put(12L, 1L);
-        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(likes.findViewById(R.id.srl_main))).onRefresh();
+        callRefreshListener(likes.findViewById(R.id.srl_main));
         waitFor("the refreshed list", () -> {
-            layout(list);
+            full(list);
             return list.getAdapter().getItemCount() == 12;
         });
         assertEquals("破晓行动", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());

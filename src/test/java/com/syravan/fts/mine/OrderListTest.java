@@ -39,10 +39,10 @@ public class OrderListTest extends MineTestBase {
         OrderListActivity orders = follow(main, OrderListActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv_list);
         waitFor("both pages", () -> {
-            layout(list);
+            full(list);
             return list.getAdapter().getItemCount() == 11;
         });
-        layout(list);
+        full(list);
         assertEquals("年卡会员", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(AppServer.TIME.format(server.orders.get(11L).payTime).substring(0, 16),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());

@@ -41,7 +41,7 @@ public class ReviewListTest extends MineTestBase {
         ReviewListActivity history = follow(main, ReviewListActivity.class);
         RecyclerView list = history.findViewById(R.id.rv_list);
         waitFor("the history", () -> list.getAdapter().getItemCount() == 2);
-        layout(list);
+        full(list);
         assertEquals("春日小甜饼", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("观看至第8集", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_number)).getText().toString());
         assertEquals("共24集", ((TextView) list.getChildAt(1).findViewById(R.id.tv_number)).getText().toString());

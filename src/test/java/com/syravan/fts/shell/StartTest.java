@@ -44,9 +44,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void returningUserGetsATokenSeesTheSplashAdThenMain() {
-        CommonUtils.saveRequestValue("PRIVATE_GUIDE", "true");
         server.catalogue.ads.getJSONObject("splash").put("on", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = startSplashAsReturningUser();
         FrameLayout ad = splash.findViewById(R.id.fl_ad);
         waitFor("the splash ad", () -> ad.getChildCount() > 0);
         assertEquals("开屏广告", ((TextView) ad.getChildAt(0)).getText().toString());

@@ -83,7 +83,7 @@ public class ActionsTest extends WatchTestBase {
     public void reportEntryOpensTheComplaintPage() {
         DramaActivity a = open(8, 1);
         waitFor("the player", () -> text(a.findViewById(R.id.fl_container)).contains("举报"));
-        click(a.findViewById(R.id.fl_container), "举报");
+        find(a.findViewById(R.id.fl_container), "举报").performClick();
         ComplaintActivity complaint = follow(a, ComplaintActivity.class);
         assertTrue(complaint.getWindow().getDecorView().isShown());
     }

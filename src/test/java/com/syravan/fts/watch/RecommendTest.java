@@ -1,6 +1,7 @@
 package com.syravan.fts.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ public class RecommendTest extends WatchTestBase {
         feed.findViewById(R.id.iv_collect).performClick();
         waitFor("the collect", () -> user().collects.containsKey(5L));
         Thread.sleep(1100);
-        click(feed, "看全集 >");
+        find(feed, "看全集 >").performClick();
         c.pause().stop();
         waitFor("the feed's seconds", () -> record(5).seconds >= 1);
         DramaActivity d = follow(c.get(), DramaActivity.class);
@@ -71,13 +72,10 @@ public class RecommendTest extends WatchTestBase {
     }
 
     private static DJXWidgetDrawParams drawParams(MainActivity main) throws Exception {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecommendFragment) {
-                Field field = RecommendFragment.class.getDeclaredField("djxWidgetDrawParams");
-                field.setAccessible(true);
-                return (DJXWidgetDrawParams) field.get(f);
-            }
-        }
-        throw new AssertionError("no feed");
+        RecommendFragment feed = fragment(main, RecommendFragment.class);
+        assertNotNull("no feed", feed);
+        Field field = RecommendFragment.class.getDeclaredField("djxWidgetDrawParams");
+        field.setAccessible(true);
+        return (DJXWidgetDrawParams) field.get(feed);
     }
 }

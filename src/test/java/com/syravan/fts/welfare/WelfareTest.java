@@ -1,26 +1,20 @@
 package com.syravan.fts.welfare;
 
-import static com.syravan.fts.welfare.Views.find;
-import static com.syravan.fts.welfare.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import static org.robolectric.util.ReflectionHelpers.callInstanceMethod;
-import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.alibaba.fastjson.JSON;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
-import com.syravan.fts.stub.server.State;
 import com.syravan.fts.view.impl.LoginActivity;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.RewardVideoActivity;
@@ -46,10 +40,6 @@ public class WelfareTest extends AppTestBase {
         waitFor("the welfare page", () -> text(list).contains("已连续签到"));
     }
 
-    State.User user() {
-        return server.users.values().iterator().next();
-    }
-
     @Test
     public void welfareTabShowsThePageSignsInAndReloads() {
         openWelfare();
@@ -68,7 +58,7 @@ public class WelfareTest extends AppTestBase {
         main.findViewById(R.id.reward).performClick();
         waitFor("reselect reloads", () -> text(list).startsWith("105\n"));
         user().coin += 100;
-        ((SwipeRefreshLayout.OnRefreshListener) getField(main.findViewById(R.id.srl_refresh), "mListener")).onRefresh();
+        callRefreshListener(main.findViewById(R.id.srl_refresh));
         waitFor("pull-to-refresh reloads", () -> text(list).startsWith("205\n"));
 
         main.findViewById(R.id.tv_sign_guide).performClick();
