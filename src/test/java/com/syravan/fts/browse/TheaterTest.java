@@ -58,7 +58,7 @@ public class TheaterTest extends BrowseTestBase {
 
         // the banner, the play record, then ten dramas with a feed ad after the sixth
         assertEquals(List.of(30, 1, 2, 2, 2, 2, 2, 2, 3, 2, 2, 2, 2), types(list));
-        assertTrue(((FrameLayout) row(list, 0).findViewById(R.id.fl_ad)).getChildCount() > 0);
+        waitFor("the banner ad", () -> ((FrameLayout) row(list, 0).findViewById(R.id.fl_ad)).getChildCount() > 0);
         assertEquals(List.of("观看至第4集", "雾港疑云", "观看历史"), texts(row(list, 1)));
         assertEquals(List.of("12.8万", "收藏", "云端来信", "失联多年的父亲寄来一封信，她循着信里的地址回到海边小城。", "都市", "亲情"), texts(row(list, 2)));
         scrollToEnd(list);
