@@ -1,22 +1,19 @@
 // Stand-in for the AppLog analytics SDK (not served): init makes a device id and tells the data
-// observers (onIdLoaded, on the main looper); events are only recorded in EVENTS.
+// observers (onIdLoaded, on the main looper); events are only logged.
 package com.bytedance.applog;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.bytedance.applog.alink.IALinkListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
 public final class AppLog {
-
-    /** the event names sent with onEventV3, oldest first */
-    public static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
 
     private static final List<IDataObserver> observers = new ArrayList<>();
     private static InitConfig config;
@@ -44,7 +41,7 @@ public final class AppLog {
     }
 
     public static void onEventV3(String event) {
-        EVENTS.add(event);
+        Log.d("AppLog", "event " + event);
     }
 
     /** the device id, null before init */
