@@ -51,7 +51,8 @@ public class WXSDK {
         msg.description = page.description;
         if (page.thumbUrl != null) {
             File thumb = new File(CustomApplication.getContext().getCacheDir(), CommonUtils.md5(page.thumbUrl));
-            Bitmap bitmap = thumb.exists() ? BitmapFactory.decodeFile(thumb.getAbsolutePath()) : null;
+            // null when the file is missing or not an image
+            Bitmap bitmap = BitmapFactory.decodeFile(thumb.getAbsolutePath());
             if (bitmap != null) {
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
