@@ -2,10 +2,10 @@
 // fragment is a plain black screen with the drama title and "第N集" and the app's overlay
 // (createCustomView) on top. On resume it plays the current episode (onDJXPageChange,
 // onDJXVideoPlay, createCustomView); on pause and the next resume it tells onDJXVideoPause and
-// onDJXVideoContinue. In the detail player an episode past the free count that is not unlocked
-// starts the unlock flow instead (IDJXDramaUnlockListener); a "举报" entry opens the app's report
-// page. The feed shows episode 1 of the top drama; its "看全集" entry enters the drama through the
-// app's detail delegate.
+// onDJXVideoContinue, and it pauses the playing episode before it plays another. In the detail
+// player an episode past the free count that is not unlocked starts the unlock flow instead
+// (IDJXDramaUnlockListener); a "举报" entry opens the app's report page. The feed shows episode 1
+// of the top drama; its "看全集" entry enters the drama through the app's detail delegate.
 package com.bytedance.sdk.djx;
 
 import android.app.AlertDialog;
@@ -66,12 +66,16 @@ final class DJXPlayerWidget implements IDJXWidget {
         return fragment;
     }
 
-    /** Switches episode; it plays now if the player is on screen, else on resume. */
+    /** Switches episode; on screen it pauses the playing one and plays this now, else on resume. */
     @Override
     public void setCurrentDramaIndex(int index) {
+        boolean onScreen = fragment != null && fragment.isResumed();
+        if (onScreen) {
+            paused();
+        }
         this.index = index;
         playing = false;
-        if (fragment != null && fragment.isResumed()) {
+        if (onScreen) {
             play();
         }
     }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
@@ -32,6 +35,9 @@ public class TeenagerTest extends AccountTestBase {
     @Test
     public void teenagerModeOnAndOffWithThePassword() {
         MainActivity main = startMain();
+        // the theater open before the switch takes each mode's look
+        main.findViewById(R.id.tv_name_right).performClick();
+        RecyclerView theater = fragment(main, TheaterFragment.class).requireView().findViewById(R.id.rv_list);
         TeenagerActivity teenager = openFromSettings(main, "开启青少年模式", TeenagerActivity.class);
         ((CheckBox) teenager.findViewById(R.id.cb_checkbox)).setChecked(true);
         teenager.findViewById(R.id.btn_bottom).performClick();
@@ -47,6 +53,7 @@ public class TeenagerTest extends AccountTestBase {
         assertEquals(List.of(TheaterFragment.class), main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BaseFragment && f.isVisible()).map(Object::getClass).collect(Collectors.toList()));
         waitFor("the theater in teenager mode", () -> last("/theater/index") != null && last("/theater/index").getBooleanValue("teenager"));
+        assertTheater(theater, 3, 1, View.VISIBLE);
         TeenagerFragment page = teenagerPage(main);
         assertTrue(page.isVisible());
 
@@ -56,6 +63,7 @@ public class TeenagerTest extends AccountTestBase {
         main.onNewIntent(started(close, MainActivity.class));
         assertEquals("", CommonUtils.getRequestString("TEENAGER", null));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home).getVisibility());
+        assertTheater(theater, 2, 0, View.GONE);
         openMine(main);
         assertTrue(!page.isVisible() && !last("/mine/index").getBooleanValue("teenager"));
     }
@@ -88,6 +96,13 @@ public class TeenagerTest extends AccountTestBase {
         assertEquals("1", CommonUtils.getRequestString("TEENAGER", null));
         check.findViewById(R.id.tv_bottom).performClick();
         follow(check, AppealActivity.class);
+    }
+
+    /** The theater's columns, spacing decorations and teenager heading. */
+    private static void assertTheater(RecyclerView theater, int columns, int decorations, int heading) {
+        waitFor(columns + " columns", () -> ((StaggeredGridLayoutManager) theater.getLayoutManager()).getSpanCount() == columns);
+        assertEquals(decorations, theater.getItemDecorationCount());
+        assertEquals(heading, ((View) theater.getParent().getParent()).findViewById(R.id.tv_title).getVisibility());
     }
 
     /** The mine tab in teenager mode. */

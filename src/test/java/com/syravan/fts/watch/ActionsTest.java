@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ import java.util.List;
 
 public class ActionsTest extends WatchTestBase {
 
-    /** J16: like and collect in the player; the server keeps them and the next visit shows them counted. */
+    /** J16: like and collect in the player; the server keeps them and another episode's overlay shows them counted. */
     @Test
     public void likeAndCollectInThePlayer() {
         DramaActivity a = open(3, 1);
@@ -38,11 +40,11 @@ public class ActionsTest extends WatchTestBase {
         a.findViewById(R.id.iv_collect).performClick();
         assertTrue(a.findViewById(R.id.iv_like).isSelected() && a.findViewById(R.id.iv_collect).isSelected());
         waitFor("the server", () -> user().likes.containsKey(3L) && user().collects.containsKey(3L));
-        DramaActivity b = open(3, 1);
-        waitFor("the overlay", () -> b.findViewById(R.id.iv_like) != null);
-        assertTrue(b.findViewById(R.id.iv_like).isSelected());
-        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(text(b, R.id.tv_like)));
-        b.findViewById(R.id.iv_like).performClick();
+        pick(a, 5);
+        waitFor("episode 5's overlay from its report", () -> record(3).number == 5
+                && a.findViewById(R.id.iv_like).isSelected() && a.findViewById(R.id.iv_collect).isSelected());
+        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(text(a, R.id.tv_like)));
+        a.findViewById(R.id.iv_like).performClick();
         waitFor("the like withdrawn", () -> !user().likes.containsKey(3L));
     }
 
@@ -74,8 +76,17 @@ public class ActionsTest extends WatchTestBase {
         ActivityController<DramaActivity> c = Robolectric.buildActivity(DramaActivity.class, intent(7, 2)).setup();
         waitFor("episode 2 reported", () -> record(7) != null && record(7).number == 2);
         Thread.sleep(1100);
+        pick(c.get(), 3);
+        waitFor("episode 2's seconds as episode 3 plays", () -> record(7).number == 3 && record(7).seconds >= 1);
+        Thread.sleep(1100);
         c.pause().stop();
-        waitFor("the seconds", () -> record(7).seconds >= 1);
+        waitFor("episode 3's seconds", () -> record(7).seconds >= 2);
+    }
+
+    /** Picks the episode in the SDK's gallery (选集). */
+    private static void pick(DramaActivity a, int episode) {
+        a.findViewById(R.id.tv_select_number).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(episode - 1);
     }
 
     /** J20: the SDK's report entry opens the complaint page. */

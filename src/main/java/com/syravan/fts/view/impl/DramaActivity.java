@@ -1270,6 +1270,15 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The reply carries the reported episode's like and collect state and counts.
+                ItemDramaCustomBinding customBinding = customBindings.get(String.format("%d", drama.index));
+                if (customBinding != null) {
+                    customBinding.ivLike.setSelected(data.isLike());
+                    customBinding.tvLike.setText(CommonUtils.formatCount(data.getLikeCount()));
+                    customBinding.ivCollect.setSelected(data.isCollect());
+                    customBinding.tvCollect.setText(CommonUtils.formatCount(data.getCollectCount()));
+                    customBinding.tvWechat.setText(CommonUtils.formatCount(data.getShareCount()));
+                }
             }
         });
         AdvertiseBean banner = data.getBanner();

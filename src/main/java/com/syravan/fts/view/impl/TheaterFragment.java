@@ -153,6 +153,7 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
         broadcastReceiver = new AppBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_ENTER_TEENAGER_SETTING");
+        filter.addAction("ACTION_TEENAGER_MODE_CHANGED");
         // From Android 14 (API 34) a context-registered receiver for app broadcasts must declare
         // whether it is exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -309,7 +310,7 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
 
     /**
      * Teenager mode uses 3 spans, the spacing decoration and visible titles. Normal mode uses 2
-     * spans. The decoration is created once and reused.
+     * spans. The decoration is created once and reused; it runs at start and on each mode change.
      */
     private void setTeenagerMode(boolean teenagerMode) {
         if (teenagerMode){
@@ -324,6 +325,7 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
 
             StaggeredGridLayoutManager layoutManager  = (StaggeredGridLayoutManager) rvList.getLayoutManager();
             layoutManager.setSpanCount(3);
+            rvList.removeItemDecoration(spacingItemDecoration);
             rvList.addItemDecoration(spacingItemDecoration);
 
         }else{
@@ -334,7 +336,9 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
 
             StaggeredGridLayoutManager layoutManager  = (StaggeredGridLayoutManager) rvList.getLayoutManager();
             layoutManager.setSpanCount(2);
+            rvList.removeItemDecoration(spacingItemDecoration);
         }
+        theaterAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -379,6 +383,10 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
         // The action is matched case-insensitively.
         if (action!=null && action.equalsIgnoreCase("ACTION_ENTER_TEENAGER_SETTING")) {
             enterTeenagerSetting();
+        } else if (action!=null && action.equalsIgnoreCase("ACTION_TEENAGER_MODE_CHANGED")) {
+            // The open theater takes the new mode's look and reloads its list in that mode.
+            setTeenagerMode(intent.getBooleanExtra("teenager", false));
+            init();
         }
     }
 
