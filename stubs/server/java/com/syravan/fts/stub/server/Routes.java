@@ -211,7 +211,7 @@ final class Routes {
                             "content", k.content, "imgUrls", k.imgUrls, "status", k.status, "reply", k.reply == null ? "" : k.reply));
                 }
             }
-            return AppServer.page(list, c, 20);
+            return minePage(AppServer.page(list, c, 20));
         });
         s.routes.put("/api/uploadToken", c -> {
             State.User u = c.user();
