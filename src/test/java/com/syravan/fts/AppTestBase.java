@@ -22,6 +22,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.stub.server.AppServer;
 import com.syravan.fts.stub.server.State;
+import com.syravan.fts.util.AdHelper;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.SplashActivity;
 
@@ -51,6 +52,8 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         // Robolectric installs no provider of the manifest; Picasso.get() needs its own
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // each test is a new app process: no banner ad stays paused by an earlier test's page
+        AdHelper.bannerRunningStates.clear();
         server = AppServer.start(0);
         CommonUtils.saveRequestValue("API_BASE", server.baseUrl());
     }
