@@ -32,8 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -118,6 +122,45 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes the network down (API_BASE points at a port where nothing listens) or brings it back up. */
+    protected void network(boolean up) {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CommonUtils.saveRequestValue("API_BASE", up ? server.baseUrl() : "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A paged list with its first page shown: with the network down a pull-to-refresh stops its
+     * spinner and the end of the list asks for the next page in vain (a message each time); with
+     * the network back, the end of the list brings the next page, `all` rows in all.
+     */
+    protected void aFailedPageComesAtTheNextTry(Activity screen, RecyclerView list, int all) {
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.srl_main);
+        network(false);
+        int toasts = ShadowToast.shownToastCount();
+        refresh.setRefreshing(true);
+        callRefreshListener(refresh);
+        waitFor("the failed refresh", () -> !refresh.isRefreshing() && ShadowToast.shownToastCount() == toasts + 1);
+        scrollToEnd(list);
+        waitFor("the failed next page", () -> ShadowToast.shownToastCount() >= toasts + 2);
+        network(true);
+        list.scrollToPosition(0);
+        waitFor("the next page", () -> {
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() == all;
+        });
+    }
+
+    /** Scrolls a list to its end in small steps, as a finger does. */
+    protected static void scrollToEnd(RecyclerView list) {
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 60);
+            waitFor("the scroll", () -> true);
+        }
     }
 
     /** The session of the app's token on the server. */

@@ -72,7 +72,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals("", CommonUtils.getRequestString("PHONE", null));
     }
 
-    /** Until the countdown ends the button is off; then the checkbox, then the confirm dialog. */
+    /** Until the countdown ends the button is off; then the checkbox, then the confirm dialog; a confirm with no network tells the user. */
     @Test
     public void unregisterRefusesWithoutCheckboxAndOnCancel() throws Exception {
         MainActivity main = startMain();
@@ -94,6 +94,13 @@ public class SettingsTest extends AccountTestBase {
         assertFalse(unregister.isFinishing());
         assertTrue(server.users.containsKey(account.id));
         assertNull(server.received.get("/account/logoff"));
+        // confirmed with no network: the user is told, the account stays
+        network(false);
+        button.performClick();
+        confirmDialog(unregister).findViewById(R.id.tv_unregister).performClick();
+        waitFor("the message", () -> "网络异常，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(unregister.isFinishing());
+        assertTrue(server.users.containsKey(account.id));
     }
 
     @Test

@@ -38,14 +38,6 @@ abstract class BrowseTestBase extends AppTestBase {
         return row[0];
     }
 
-    /** Scrolls a list to its end in small steps, as a finger does. */
-    static void scrollToEnd(RecyclerView list) {
-        while (list.canScrollVertically(1)) {
-            list.scrollBy(0, 60);
-            waitFor("the scroll", () -> true);
-        }
-    }
-
     /** The row of a list that shows this text. */
     static View item(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

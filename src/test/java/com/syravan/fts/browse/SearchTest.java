@@ -97,4 +97,28 @@ public class SearchTest extends BrowseTestBase {
         waitFor("the no-result view", () -> search.findViewById(R.id.ll_noresult).isShown());
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    /** A search or a next page that fails (no network) tells the user; the end of the list asks again. */
+    @Test
+    public void aFailedSearchOrPageIsToldAndAskedForAgain() {
+        addSequels();
+        SearchActivity search = openSearch();
+        RecyclerView list = search.findViewById(R.id.rv_list);
+        network(false);
+        search(search, "星河");
+        waitFor("the message", () -> "网络异常，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
+        search(search, "星河");
+        waitFor("the first page", () -> list.getAdapter().getItemCount() > 10);
+        ShadowToast.reset();
+        network(false);
+        scrollToEnd(list);
+        waitFor("the failed page", () -> ShadowToast.shownToastCount() > 0);
+        network(true);
+        list.scrollToPosition(0);
+        waitFor("the second page", () -> {
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() == 12;
+        });
+    }
 }

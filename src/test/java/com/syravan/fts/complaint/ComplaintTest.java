@@ -162,4 +162,53 @@ public class ComplaintTest extends AppTestBase {
         waitFor("page 2", () -> rows.getAdapter().getItemCount() == 21);
         assertTrue(text(rows).endsWith("投诉1\n"));
     }
+
+    /** With no types (no network) submit asks for a type; an upload the server refuses leaves the form with a message. */
+    @Test
+    public void aFailedTypeListOrUploadLeavesTheFormUsable() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.mine).performClick();
+        network(false);
+        main.findViewById(R.id.ll_complaint).performClick();
+        ComplaintActivity form = follow(main, ComplaintActivity.class);
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+
+        network(true);
+        CountDownLatch reading = new CountDownLatch(1);
+        CountDownLatch held = new CountDownLatch(1);
+        pick(form, "content://media/external/images/media/7", () -> {
+            reading.countDown();
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return new ByteArrayInputStream(new byte[100]);
+        });
+        waitFor("the upload", () -> reading.getCount() == 0);
+        server.uploads.clear();
+        held.countDown();
+        waitFor("the refused upload", () -> "图片上传失败，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((List<?>) getField(form, "fileList")).isEmpty());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btn_add).getVisibility());
+    }
+
+    /** A history page that does not come (no network) stops the spinner and is asked for again. */
+    @Test
+    public void aFailedHistoryPageIsAskedForAgain() {
+        ComplaintActivity form = openComplaint();
+        for (int i = 1; i <= 21; i++) {
+            State.Complaint k = new State.Complaint();
+            k.userId = user().id;
+            k.content = "投诉" + i;
+            k.createTime = LocalDateTime.of(2024, 5, i, 9, 30);
+            server.complaints.add(k);
+        }
+        form.findViewById(R.id.iv_history).performClick();
+        ComplaintHistoryActivity history = follow(form, ComplaintHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv_list);
+        waitFor("page 1", () -> rows.getAdapter().getItemCount() == 20);
+        aFailedPageComesAtTheNextTry(history, rows, 21);
+    }
 }

@@ -69,4 +69,19 @@ public class LikeListTest extends MineTestBase {
         assertEquals("暂无数据", empty.getText().toString());
         assertEquals(0, ((RecyclerView) likes.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
+
+    /** A page that does not come (no network) stops the spinner and is asked for again. */
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        MainActivity main = startMain();
+        openMine(main);
+        for (long id = 1; id <= 11; id++) {
+            user().likes.put(id, 1L);
+        }
+        main.findViewById(R.id.ll_my_like).performClick();
+        LikeListActivity likes = follow(main, LikeListActivity.class);
+        RecyclerView list = likes.findViewById(R.id.rv_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        aFailedPageComesAtTheNextTry(likes, list, 11);
+    }
 }

@@ -51,4 +51,26 @@ public class OrderListTest extends MineTestBase {
         assertEquals("2025-03-11 09:30", ((TextView) list.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("19.9元", ((TextView) list.getChildAt(10).findViewById(R.id.tv_price)).getText().toString());
     }
+
+    /** A page that does not come (no network) stops the spinner and is asked for again. */
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        MainActivity main = startMain();
+        openMine(main);
+        logIn(main, "13900139000");
+        for (int i = 1; i <= 11; i++) {
+            State.Order order = new State.Order();
+            order.id = i;
+            order.userId = user().id;
+            order.moneyName = "周卡会员";
+            order.price = 1990;
+            order.createTime = LocalDateTime.of(2025, 3, 1, 9, 30).plusDays(i);
+            server.orders.put(order.id, order);
+        }
+        main.findViewById(R.id.ll_order).performClick();
+        OrderListActivity orders = follow(main, OrderListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        aFailedPageComesAtTheNextTry(orders, list, 11);
+    }
 }

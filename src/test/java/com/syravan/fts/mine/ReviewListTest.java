@@ -59,4 +59,23 @@ public class ReviewListTest extends MineTestBase {
         assertEquals(Long.valueOf(7), user.collects.get(3L));
         assertTrue(collect.isChecked());
     }
+
+    /** A page that does not come (no network) stops the spinner and is asked for again. */
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        MainActivity main = startMain();
+        openMine(main);
+        for (long id = 1; id <= 11; id++) {
+            State.Record record = new State.Record();
+            record.dramaId = id;
+            record.number = 1;
+            record.time = LocalDateTime.now().minusHours(id);
+            user().history.put(id, record);
+        }
+        main.findViewById(R.id.ll_history).performClick();
+        ReviewListActivity history = follow(main, ReviewListActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        aFailedPageComesAtTheNextTry(history, list, 11);
+    }
 }

@@ -89,8 +89,8 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
 						public void run() {
 							second--;
 							if (second <= 0) {
-								// stops this countdown task
-								cancel();
+								// stops this countdown and its timer's thread
+								timer.cancel();
 								btnCaptcha.setText(getResources().getString(R.string.get_captcha));
 								btnCaptcha.setEnabled(true);
 							} else {

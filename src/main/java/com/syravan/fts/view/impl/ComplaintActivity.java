@@ -58,6 +58,7 @@ import com.syravan.fts.view.UploadView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Feedback form: pick a type, enter a phone number and text, and attach up to three pictures. Each
@@ -77,11 +78,11 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
     private Button btnLogin;
 
     /**
-     * One entry per picked image, in pick order. Upload callbacks find an entry by its uri string
-     * and stop at the first match, so picking the same image twice leaves the second entry never
-     * updated.
+     * One entry per picked image, in pick order. An upload's result goes to the first entry of its
+     * uri string that has no URL yet, so the same image picked twice fills both entries. The OSS
+     * threads read it while the UI thread adds to it.
      */
-    private List<FileBean> fileList = new ArrayList<>();
+    private List<FileBean> fileList = new CopyOnWriteArrayList<>();
 
     private BasePresenter complaintPresenter;
 
@@ -209,10 +210,10 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This stays 0L when no type is selected.
+                // This stays 0L when no type is selected, or the types have not come.
                 Long type = 0L;
                 ComplaintTypeAdapter adapter = (ComplaintTypeAdapter) rvType.getAdapter();
-                List<TypeBean> list = (List<TypeBean>) adapter.items;
+                List<TypeBean> list = adapter == null ? new ArrayList<TypeBean>() : (List<TypeBean>) adapter.items;
                 for (TypeBean bean : list) {
                     if (bean.sel()) {
                         type = bean.getId();
@@ -362,7 +363,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                 String uri = data.getFileUri();
 
                 for (FileBean fileBean : fileList) {
-                    if (uri.equals(fileBean.getUri())) {
+                    if (uri.equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
                         fileBean.setProgress(l);
                         fileBean.setMax(l1);
                         // The OSS SDK calls back on its own thread, so the redraw is posted to the
@@ -385,7 +386,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 String uri = data.getFileUri();
                 for (FileBean fileBean : fileList) {
-                    if (uri.equals(fileBean.getUri())) {
+                    if (uri.equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
                         // The stored URL comes from the token response, not from putObjectResult.
                         fileBean.setUrl(data.getUrl());
                         break;
@@ -395,7 +396,22 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-
+                // The picture that did not upload leaves the form, so the rest can be sent or it
+                // can be picked again.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (FileBean fileBean : fileList) {
+                            if (data.getFileUri().equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
+                                fileList.remove(fileBean);
+                                break;
+                            }
+                        }
+                        rvPic.getAdapter().notifyDataSetChanged();
+                        btnAdd.setVisibility(View.VISIBLE);
+                        CommonUtils.showShortToast("图片上传失败，请重新选择");
+                    }
+                });
             }
         };
 

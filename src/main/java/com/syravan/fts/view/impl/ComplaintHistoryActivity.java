@@ -138,18 +138,29 @@ public class ComplaintHistoryActivity extends BaseActivity implements ComplaintH
 
     @Override
     public void onRequestFail(String msg) {
-
+        super.onRequestFail(msg);
+        onPageFail();
     }
 
     @Override
     public void onServerFail(String msg) {
+        super.onServerFail(msg);
+        onPageFail();
+    }
 
+    /** A page that did not come: the spinner stops, and the page asked for can be asked again. */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) currentPage--;
+            isLoadingMore = false;
+        });
     }
 
     @Override
     public void onHistorySuccess(ComplaintHistoryResponse response, ComplaintHistoryResponse.Data data) {
-        // Read inside the posted Runnable below, this decides whether the page is appended (above
-        // 1) or replaces the list (page 1).
+        // The posted Runnable below appends (above page 1) or replaces the list (page 1) by this
+        // response's own page: a refresh may set the field to 1 before it runs.
         currentPage = (long) data.getCurrentPage();
         totalPage = (long) data.getTotalPage();
 
@@ -159,7 +170,7 @@ public class ComplaintHistoryActivity extends BaseActivity implements ComplaintH
                 srlMain.setRefreshing(false);
 
                 List list = adapter.items;
-                if (currentPage > 1) {
+                if (data.getCurrentPage() > 1) {
                     list.addAll(data.getList());
                 } else {
                     list = data.getList();

@@ -105,7 +105,8 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
     adapter.showNoMore = currentPage >= totalPage;
     List<VideoRecordBean> videoList = adapter.items;
     // Page 1 replaces the list with the response's list; later pages append to the existing one.
-    if(currentPage > 1){
+    // The response's own page decides: a refresh may set the field to 1 before this runs.
+    if(data.getCurrentPage() > 1){
       videoList.addAll(data.getList());
     }else{
       videoList = data.getList();
@@ -122,12 +123,23 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
 
   @Override
   public void onRequestFail(String errorMsg) {
-
+    super.onRequestFail(errorMsg);
+    onPageFail();
   }
 
   @Override
   public void onServerFail(String code) {
+    super.onServerFail(code);
+    onPageFail();
+  }
 
+  /** A page that did not come: the spinner stops, and the page asked for can be asked again. */
+  private void onPageFail() {
+    runOnUiThread(() -> {
+      srlMain.setRefreshing(false);
+      if (isLoadingMore) currentPage--;
+      isLoadingMore = false;
+    });
   }
 
   private void setListener(){

@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onRequestFail(String error) {
-
+        super.onRequestFail(error);
     }
 
     /**

@@ -98,13 +98,14 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     }
 
     /**
-     * Pages after the first append to the current list; page 1 replaces it outright.
+     * Pages after the first append to the current list; page 1 replaces it outright. The
+     * response's own page decides: a refresh may set the field to 1 before this runs.
      */
     private void updateOrderListUi(OrderListResponse.Data data, OrderListResponse response) {
         srlMain.setRefreshing(false);
         adapter.showNoMore = currentPage >= totalPage;
         List items = adapter.items;
-        if (currentPage > 1) {
+        if (data.getCurrentPage() > 1) {
             items.addAll(data.getList());
         } else {
             items = data.getList();
@@ -150,10 +151,23 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
 
     @Override
     public void onRequestFail(String message) {
+        super.onRequestFail(message);
+        onPageFail();
     }
 
     @Override
     public void onServerFail(String message) {
+        super.onServerFail(message);
+        onPageFail();
+    }
+
+    /** A page that did not come: the spinner stops, and the page asked for can be asked again. */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) currentPage--;
+            isLoadingMore = false;
+        });
     }
 
     @Override

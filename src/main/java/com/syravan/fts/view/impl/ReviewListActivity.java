@@ -93,12 +93,23 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
 
     @Override
     public void onServerFail(String errorMessage) {
-
+        super.onServerFail(errorMessage);
+        onPageFail();
     }
 
     @Override
     public void onRequestFail(String errorMessage) {
+        super.onRequestFail(errorMessage);
+        onPageFail();
+    }
 
+    /** A page that did not come: the spinner stops, and the page asked for can be asked again. */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) currentPage--;
+            isLoadingMore = false;
+        });
     }
 
     @Override
@@ -108,8 +119,8 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
         // back to long.
         currentPage = (long) data.getCurrentPage().intValue();
         totalPage = (long) data.getTotalPage().intValue();
-        // Both fields are set before posting, so the UI-thread handler reads the values from this
-        // response.
+        // The handler appends or replaces by this response's own page: a refresh may set the
+        // field to 1 before it runs.
         runOnUiThread(() -> handleReviewListSuccess(data, response));
     }
 
@@ -120,7 +131,7 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
         List<VideoRecordBean> list = adapter.items;
         // Later pages are appended to the shown list. Page 1, from the first load or a
         // pull-to-refresh, replaces it with the server's list object itself.
-        if (currentPage > 1) {
+        if (data.getCurrentPage() > 1) {
             list.addAll(data.getList());
         } else {
             list = data.getList();

@@ -254,7 +254,9 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(ApiException e) {
-
+                // The user is told, and the load-more footer asks again when it next shows.
+                CommonUtils.showLongToast("网络异常，请稍后再试！");
+                loadMoreWrapper.setLoadMoreEnabled(true);
             }
         });
     }

@@ -449,7 +449,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
                                 new RelativeSizeSpan(0.8f), new ForegroundColorSpan(getColor(R.color.color_grey_1_a40)));
                 holder.tvName.setText(spanny);
             }
-        } else if (section == 3) { // 用于辅助测试，DEBUG
+        } else if (section == 4) { // 用于辅助测试，DEBUG
             itemView.setBackground(getDrawable(R.drawable.bg_item_middle));
             switch (row) {
                 case 0:

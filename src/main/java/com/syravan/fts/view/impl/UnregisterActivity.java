@@ -104,6 +104,7 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void OnUnregisterFailed(ApiException exception) {
+        CommonUtils.showLongToast("网络异常，请稍后再试！");
     }
 
     @Override
@@ -124,6 +125,12 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDismiss(View v, Object object) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private void startTimer() {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.databinding.ActivityWebViewBinding;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -41,8 +42,8 @@ public class WebViewActivity extends AppCompatActivity {
                 return false;
             }
         });   // This way it will redirect within the APP
-        // This is static and applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true);
+        // This is static and applies to every WebView in the process: on in debug builds only.
+        WebView.setWebContentsDebuggingEnabled(AppConstants.DEBUG);
         binding.wvWebview.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
