@@ -1,7 +1,7 @@
 package com.syravan.fts.response;
 
 /**
- * A failed API call: the transport error or the parse error that ended it.
+ * A failed API call: the transport error, the HTTP status or the parse error that ended it.
  */
 public class ApiException extends Exception {
 

@@ -81,6 +81,9 @@ public class ApiResponse<T> implements Callback {
             } catch (Exception e) {
                 failedCallBack(new ApiException(e), mCallBack);
             }
+        } else {
+            response.close();
+            failedCallBack(new ApiException(new IOException("HTTP " + response.code())), mCallBack);
         }
     }
 }

@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.alibaba.fastjson.JSONObject;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
+import com.syravan.fts.callback.ApiCallback;
+import com.syravan.fts.model.Token;
+import com.syravan.fts.model.impl.TeenagerModeImpl;
+import com.syravan.fts.request.TeenagerModeRequest;
+import com.syravan.fts.response.ApiException;
+import com.syravan.fts.response.ApiResponse;
 import com.syravan.fts.view.impl.AppealActivity;
 import com.syravan.fts.view.impl.BaseFragment;
 import com.syravan.fts.view.impl.MainActivity;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 public class TeenagerTest extends AccountTestBase {
@@ -121,5 +128,24 @@ public class TeenagerTest extends AccountTestBase {
             List<JSONObject> bodies = server.received.get(path);
             return bodies == null ? null : bodies.get(bodies.size() - 1);
         }
+    }
+
+    /** A password reply with an HTTP error status (404 from a wrong server path) ends in onFailure. */
+    @Test
+    public void aPasswordReplyWithAnHttpErrorFails() {
+        CommonUtils.saveRequestValue("API_BASE", server.baseUrl() + "/gone");
+        ApiException[] failure = new ApiException[1];
+        new TeenagerModeImpl().checkPwd(new TeenagerModeRequest(), new ApiResponse<>(new ApiCallback<Token>() {
+            @Override
+            public void onSuccess(Token result, int statusCode, Map<String, List<String>> headers) {
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                failure[0] = e;
+            }
+        }));
+        waitFor("the failure", () -> failure[0] != null);
+        assertEquals("HTTP 404", failure[0].getMessage());
     }
 }
