@@ -12,14 +12,15 @@ public final class DjxStartHandler implements DJXSdk.StartListener {
     }
     
     /**
-     * callback.success(null) runs whatever success reports. The flag and message only reach the
-     * log.
+     * callback.success(null) when the start succeeded, else callback.fail with the message.
      */
     @Override
     public final void onStartComplete(final boolean success, final String msg) {
         CommonUtils.logChunked("ByteDanceUtil", "DJXSdk init start onStartComplete start " + success + " message:" + msg);
-        if (callback != null) {
+        if (callback != null && success) {
             callback.success(null);
+        } else if (callback != null) {
+            callback.fail(msg);
         }
     }
 }
