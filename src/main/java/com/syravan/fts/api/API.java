@@ -26,6 +26,7 @@ import com.syravan.fts.response.ApiResponse;
 import com.syravan.fts.response.bean.AdvertiseBean;
 import com.syravan.fts.util.HttpRequestHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -162,6 +163,13 @@ public class API {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(desPath).delete();
+                    failedCallBack(new ApiException(e), callback);
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
             }
         });
@@ -292,7 +300,7 @@ public class API {
                 try {
                     JSONResult<PageObject> result = JSON.parseObject(res, new TypeReference<JSONResult<PageObject>>() {
                     });
-                    Log.d(TAG, "onResponse: "+result.data.title);
+                    Log.d(TAG, "onResponse: "+(result.data != null ? result.data.title : null));
                     successCallBack(result, response.code(), response.headers().toMultimap(), callback);
                 } catch (Exception e) {
                     failedCallBack(new ApiException(e), callback);
