@@ -50,7 +50,7 @@ public abstract class HttpRequestHelper {
                 .addInterceptor(new ResponseInterceptor())
                 .build();
         if (!url.contains("http:") && !url.contains("https:")) {
-            url = CommonUtils.getRequestString("API_BASE", "http://api.example") + url;
+            url = CommonUtils.getRequestString("API_BASE", "https://api.example") + url;
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(req));
         Request.Builder builder = new Request.Builder()
