@@ -73,9 +73,9 @@ public class c {
 
 
     public static void a(final Context context) {
-        String queryHostAddress = b_3;
-        // A refresh starts only when no address has ever been stored. An expired address is still
-        // non-null, so it does not trigger one here.
+        String queryHostAddress = a();
+        // A refresh starts when no unexpired address passing the check is stored (a() answers null
+        // then), so an expired address is looked up again.
         if (queryHostAddress == null && cn.com.chinatelecom.account.api.d.g.a() == null) {
             new cn.com.chinatelecom.account.api.b.d().a(new cn.com.chinatelecom.account.api.b.e() {
                 @Override
