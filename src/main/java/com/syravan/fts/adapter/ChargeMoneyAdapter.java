@@ -87,7 +87,7 @@ public class ChargeMoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.originalPriceView = view.findViewById(R.id.tv_original_price);
         // The strike-through is set once when the holder is created and stays on the paint across
         // rebinds, so bind does not repeat it.
-        holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPriceView.getPaint().setFlags(holder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return holder;
     }
 

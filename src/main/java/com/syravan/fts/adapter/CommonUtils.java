@@ -166,6 +166,7 @@ public abstract class CommonUtils {
             ts = dateFormat.parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         SimpleDateFormat newSdf = new SimpleDateFormat(newFormat);
@@ -267,7 +268,7 @@ public abstract class CommonUtils {
         while (message.length() > maxLength) {
             // java的字符不允许指定超过总的长度end
             sub = message.substring(0, maxLength);
-            message = message.replace(sub,"");
+            message = message.substring(maxLength);
             Log.d(tag,sub);
         }
         Log.d(tag,message);

@@ -57,12 +57,13 @@ public class TimeRecord {
     }
 
     /**
-     * Adds the time since the latest begin to duration.
+     * Adds the time since the latest begin to duration, once: a second pause adds nothing.
      */
     public void pause() {
         if (beginTime > 0) {
             long endTime = System.currentTimeMillis();
             duration += endTime - beginTime;
+            beginTime = 0;
             CommonUtils.logChunked(TAG, "duration:" + duration);
         }
     }
