@@ -32,7 +32,7 @@ import com.umeng.message.api.UPushRegisterCallback;
  */
 public class CustomApplication extends Application {
 
-    /** set once the drama SDK has started; SplashActivity enters main only then */
+    /** set once the drama SDK has started, or the start failed; SplashActivity enters main only then */
     public static boolean initedSDK;
 
     private static Context context;

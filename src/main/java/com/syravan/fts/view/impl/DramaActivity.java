@@ -373,6 +373,9 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                                 @Override
                                 public void onError(int i, String s) {
                                     CommonUtils.logChunked(TAG, "showCustomAd onError: errCode=" + i + ", errMsg=" + s);
+                                    // No ad, no reward: the SDK ends the unlock flow, and the user is told why.
+                                    customAdCallback.onRewardVerify(new DJXRewardAdResult(false, null));
+                                    CommonUtils.showLongToast(getString(R.string.load_ad_error));
                                 }
 
                                 @Override
@@ -594,7 +597,10 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                 CommonUtils.logChunked(TAG, "onDJXVideoContinue: map=" + map);
                 autoHideToggle();
                 // Resuming and pausing the current record means paused time is not counted. With
-                // no record, nothing is timed.
+                // no record (onStop sent and dropped it), the episode going on is timed anew.
+                if (timeRecord == null) {
+                    timeRecord = new TimeRecord(drama.id, 0L);
+                }
                 if( timeRecord!= null ) {
                     timeRecord.begin();
                 }
@@ -686,8 +692,8 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                 int unlockIndex = Integer.parseInt(String.valueOf(map.get("unlock_index")));
                 int curIndex = Integer.parseInt(String.valueOf(map.get("index")));
                 // Picking an episode past unlock_index in the gallery goes straight to the ad
-                // unlock.
-                if (curIndex > unlockIndex) {
+                // unlock, once the SDK has started an unlock flow whose callback can take it.
+                if (curIndex > unlockIndex && djxDramaUnlockCallback != null) {
                     adUnlockConfirm();
                 }
             }
@@ -823,11 +829,12 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
         binding.tvSelectNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The SDK gallery is used when an SDK drama exists. Otherwise the own selector is
-                // used when a videoId exists; failing both, the user is asked to retry.
-                if (drama != null) {
+                // The SDK gallery is used once the SDK widget exists. Otherwise the own selector is
+                // used when there is no SDK drama and a videoId exists; failing both (e.g. before
+                // the play reply), the user is asked to retry.
+                if (drama != null && djxWidget != null) {
                     djxWidget.openDramaGallery();
-                } else if (videoId > 0){
+                } else if (drama == null && videoId > 0){
                     SelectIndexFragment fragment = new SelectIndexFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("TITLE", dramaTitle);
@@ -1267,6 +1274,10 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
     @Override
     public void onReportSuccess(BaseResponse response,
                                 DramaReportResponse.Data data) {
+        // A reply after onDestroy (binding cleared) has no screen to update or show ads on.
+        if (binding == null) {
+            return;
+        }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

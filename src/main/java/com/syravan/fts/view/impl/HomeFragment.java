@@ -229,6 +229,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
     if (nbList == null || nbList.size() <= 1) {
       rvNavigator.setVisibility(View.GONE);
     } else {
+      rvNavigator.setVisibility(View.VISIBLE);
       homeNavigatorAdapter.items = nbList;
       homeNavigatorAdapter.notifyDataSetChanged();
     }

@@ -365,12 +365,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         intentFilter.addAction("ACTION_SWTCH_TO_WELFARE");
         intentFilter.addAction("ACTION_SWTCH_TO_MINE");
         WXSDK.regToWX(this);
-        // On API 34 and above the receiver is registered as not exported, so it only gets
-        // broadcasts from this app.
+        // The receiver is registered as not exported (below API 34 through ContextCompat), so it
+        // only gets broadcasts from this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             this.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.registerReceiver(broadcastReceiver, intentFilter);
+            ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         // With recommendMode 0 there is no recommend/theater switch. Tab 1 always resolves to the
         // theater fragment and a fixed title replaces the two labels.
@@ -479,17 +479,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (enable) {
             // In teenager mode the home tab is hidden. isShowingTheater is forced true so tab 1
-            // resolves to the theater fragment, and a visible MineFragment is hidden because tab 3
-            // now resolves to TeenagerFragment.
+            // resolves to the theater fragment, and every page added is hidden first: the one shown
+            // until now (home, welfare, or MineFragment as tab 3 now resolves to TeenagerFragment).
             tagViews[0].setVisibility(View.GONE);
             currentTabId = INDEX_THEATER;
             tagViews[1].setSelected(true);
             clTop.setVisibility(View.GONE);
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
-            Fragment mine = fragments[INDEX_MINE];
-            if (mine != null && mine.isAdded()) {
-                transaction1.hide(mine);
+            for (Fragment added : fragments) {
+                if (added != null && added.isAdded()) {
+                    transaction1.hide(added);
+                }
             }
             isShowingTheater = true;
             Fragment baseFragment = getFragmentByTabId(currentTabId);
@@ -512,15 +513,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (!baseFragment.isAdded()) {
                 transaction1.add(R.id.fl_tab_content, baseFragment);
             }
-            // Leaving teenager mode hides the TeenagerFragment if it was added, since tab 3
-            // resolves to MineFragment again.
-            Fragment teenager = fragments[INDEX_TEENAGER];
-            if (teenager != null && teenager.isAdded()) {
-                transaction1.hide(teenager);
+            // Leaving teenager mode hides every page added, tab 1's is shown below: the one shown
+            // until now (welfare, or the TeenagerFragment as tab 3 resolves to MineFragment again).
+            for (Fragment added : fragments) {
+                if (added != null && added.isAdded()) {
+                    transaction1.hide(added);
+                }
             }
             transaction1.show(baseFragment);
             transaction1.commitAllowingStateLoss();
-            if (AppConstants2.appConfig.recommendMode > 0) {
+            // As in onClick, only tab 1's recommend page disables the bar.
+            if (AppConstants2.appConfig.recommendMode > 0 && !isShowingTheater) {
                 llTabBar.setEnabled(false);
                 // currentTabId was just set to the theater tab, so this picks grey.
                 getWindow().setNavigationBarColor(getColor(currentTabId == INDEX_THEATER ? R.color.color_grey_1 : R.color.white));

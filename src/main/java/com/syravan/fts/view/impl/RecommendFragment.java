@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,6 +37,7 @@ import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.api.API;
+import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.databinding.ItemDramaCustomBinding;
@@ -164,6 +166,10 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             @Override
             public void onDJXVideoContinue(Map<String, Object> map) {
                 super.onDJXVideoContinue(map);
+                // onStop sent and dropped the record; the episode going on is timed anew.
+                if (timeRecord == null && curDramaId != null) {
+                    timeRecord = new TimeRecord(Long.parseLong(curDramaId), 0L);
+                }
                 if (timeRecord != null) {
                     timeRecord.begin();
                 }
@@ -304,11 +310,12 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_PERSONAL_CONTENT_CHANGED");
         // From Android 14, receivers registered at runtime must declare an export flag.
-        // NOT_EXPORTED limits this one to broadcasts from inside the app.
+        // NOT_EXPORTED limits this one to broadcasts from inside the app (below API 34 through
+        // ContextCompat).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getActivity().registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(broadcastReceiver, filter);
+            ContextCompat.registerReceiver(getActivity(), broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -341,11 +348,12 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             API.get().requestShare(request, new ApiCallback<JSONResult<PageObject>>() {
                 @Override
                 public void onSuccess(JSONResult<PageObject> data, int startId, Map<String, List<String>> trace) {
-                    CommonUtils.logChunked(TAG, data.data.title + data.data.description);
                     if (data.data != null) {
+                        CommonUtils.logChunked(TAG, data.data.title + data.data.description);
                         pageObject = data.data;
                         if (data.data.thumbUrl != null) {
-                            String save = getContext().getCacheDir() + File.separator + CommonUtils.md5(data.data.thumbUrl);
+                            // The app's context: the reply may come after the fragment left its activity.
+                            String save = CustomApplication.getContext().getCacheDir() + File.separator + CommonUtils.md5(data.data.thumbUrl);
                             CommonUtils.logChunked(TAG, "saveTO:" + save);
                             API.get().downloadFile(data.data.thumbUrl, save, new ApiCallback<String>() {
                                 @Override
@@ -502,8 +510,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration of setListener, which each onCreateView runs.
         if (broadcastReceiver != null) {
             getActivity().unregisterReceiver(broadcastReceiver);
         }
@@ -571,6 +580,10 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     public void onReportSuccess(BaseResponse data, DramaReportResponse.Data data2) {
         CommonUtils.logChunked(TAG, "onReportSuccess: " + JSON.toJSONString(data2));
         videoId = data2.getVideoNumber().getVideoId();
+        // A reply after the fragment left its activity has no page to update or ad to show.
+        if (getActivity() == null) {
+            return;
+        }
         // Report callbacks may arrive off the main thread, and the view changes must run on the UI
         // thread.
         getActivity().runOnUiThread(new Runnable() {

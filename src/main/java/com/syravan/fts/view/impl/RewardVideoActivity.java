@@ -74,6 +74,8 @@ public class RewardVideoActivity extends AppCompatActivity {
         AdHelper.loadRewardVideoAd(this, bean, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
+                CommonUtils.showLongToast(getString(R.string.load_ad_error));
+                finish();
             }
 
             @Override
@@ -149,8 +151,8 @@ public class RewardVideoActivity extends AppCompatActivity {
         API.get().getRewardAd(r, new ApiCallback<JSONResult<AdvertiseBean>>() {
             @Override
             public void onSuccess(JSONResult<AdvertiseBean> result, int reqID, Map<String, List<String>> headerMap) {
-                // A non-200 reply or a failure leaves the screen open with no ad. Only a 200 reply
-                // with no data closes it, after a toast.
+                // A non-200 reply leaves the screen open with no ad. A 200 reply with no data, or a
+                // failure, closes it after a toast.
                 if (result != null && result.statusCode == 200) {
                     if (result.data != null) {
                         adBean = result.data;
@@ -164,7 +166,8 @@ public class RewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(ApiException e) {
-
+                CommonUtils.showLongToast(getString(R.string.retry_later));
+                finish();
             }
 
         });
@@ -187,13 +190,14 @@ public class RewardVideoActivity extends AppCompatActivity {
             @Override
             public void onSuccess(JSONResult<Object> result, int reqID, Map<String, List<String>> headerMap) {
                 // The activity closes on any reply, whatever its status code. On a network failure
-                // it stays open.
+                // it closes too, after asking the user to try again later (the video is not counted).
                 RewardVideoActivity.this.finish();
             }
 
             @Override
             public void onFailure(ApiException e) {
-
+                CommonUtils.showLongToast(getString(R.string.retry_later));
+                RewardVideoActivity.this.finish();
             }
         });
     }

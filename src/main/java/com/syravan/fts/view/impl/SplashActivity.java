@@ -112,8 +112,8 @@ public class SplashActivity extends BaseActivity implements StartupView {
 
   //初始化SDK
   private void initSDKIfNeed() {
-    // Sets CustomApplication.initedSDK only on success, and startMain waits for that flag. On
-    // failure only a toast appears and the flag stays false.
+    // Sets CustomApplication.initedSDK once the init has ended, and startMain waits for that flag.
+    // On failure a toast tells it, and main opens without the SDKs (the players say so).
     CommonUtils.logChunked(BaseActivity.TAG, "initSDKIfNeed");
     CustomApplication.initBaseInfo(context, new BizCallback() {
       @Override
@@ -125,6 +125,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
       @Override
       public void fail(String message) {
         CommonUtils.showShortToast("初始化失败：" + message);
+        CustomApplication.initedSDK = true;
       }
     });
   }
@@ -315,13 +316,15 @@ public class SplashActivity extends BaseActivity implements StartupView {
         @Override
         public void run() {
           CommonUtils.logChunked(BaseActivity.TAG, "check once");
-          // The entering flag keeps enterMain from running twice if a tick fires before cancel
-          // takes effect.
-          if (CustomApplication.initedSDK && !entering) {
-            entering = true;
-            timer.cancel();
-            enterMain();
-          }
+          // The check runs on the UI thread, as startMain does, so the entering flag keeps
+          // enterMain from running twice.
+          runOnUiThread(() -> {
+            if (CustomApplication.initedSDK && !entering) {
+              entering = true;
+              timer.cancel();
+              enterMain();
+            }
+          });
         }
       }, 0, 1000);
     }
@@ -406,6 +409,10 @@ public class SplashActivity extends BaseActivity implements StartupView {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    // The wait for the SDKs ends with the screen.
+    if (timer != null) {
+      timer.cancel();
+    }
     // Releases the mediation manager of the stored ad, if one was rendered.
     if (csjSplashAd != null && csjSplashAd.getMediationManager() != null) {
       csjSplashAd.getMediationManager().destroy();

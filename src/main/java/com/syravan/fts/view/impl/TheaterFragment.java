@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -155,11 +156,12 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
         filter.addAction("ACTION_ENTER_TEENAGER_SETTING");
         filter.addAction("ACTION_TEENAGER_MODE_CHANGED");
         // From Android 14 (API 34) a context-registered receiver for app broadcasts must declare
-        // whether it is exported.
+        // whether it is exported; it is not (below API 34 through ContextCompat). onDestroyView
+        // unregisters it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getActivity().registerReceiver(broadcastReceiver,filter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(broadcastReceiver,filter);
+            ContextCompat.registerReceiver(getActivity(),broadcastReceiver,filter,ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         // Pull down refresh
@@ -355,6 +357,13 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
     public void onResume() {
         super.onResume();
         AdHelper.restartBanner(banner);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration of setListener, which each onCreateView runs.
+        getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override
