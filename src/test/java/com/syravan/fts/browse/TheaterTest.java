@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -103,6 +104,13 @@ public class TheaterTest extends BrowseTestBase {
         openTheater(main);
         fragment(main, TeenagerAlertFragment.class).getDialog().findViewById(R.id.btn_iknow).performClick();
         waitFor("the alert to close", () -> fragment(main, TeenagerAlertFragment.class) == null);
+        // the theater's view made again listens once: one broadcast, one TeenagerActivity
+        TheaterFragment theater = fragment(main, TheaterFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(theater).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(theater).commitNow();
+        main.sendBroadcast(new Intent("ACTION_ENTER_TEENAGER_SETTING").setPackage(main.getPackageName()));
+        assertEquals(TeenagerActivity.class.getName(), started(main).getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         openTheater(again);
         assertNull(fragment(again, TeenagerAlertFragment.class));

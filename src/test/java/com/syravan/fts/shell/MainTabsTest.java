@@ -84,9 +84,15 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.tv_top_title).isShown());
         assertFalse(main.findViewById(R.id.tv_name_left).isShown());
 
+        // teenager mode on from the home tab, off from the welfare tab: each time the theater alone
+        tap(main, R.id.home);
         send(main, new Intent("ACTION_TEENAGER_MODE_CHANGED").putExtra("teenager", true));
+        assertEquals(TheaterFragment.class, shown(main));
         assertFalse(main.findViewById(R.id.home).isShown());
         tap(main, R.id.mine);
         assertEquals(TeenagerFragment.class, shown(main));
+        tap(main, R.id.reward);
+        send(main, new Intent("ACTION_TEENAGER_MODE_CHANGED").putExtra("teenager", false));
+        assertEquals(TheaterFragment.class, shown(main));
     }
 }

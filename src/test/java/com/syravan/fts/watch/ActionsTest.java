@@ -81,6 +81,11 @@ public class ActionsTest extends WatchTestBase {
         Thread.sleep(1100);
         c.pause().stop();
         waitFor("episode 3's seconds", () -> record(7).seconds >= 2);
+        // back in the player, the episode goes on and its seconds count again
+        c.restart().resume();
+        Thread.sleep(1100);
+        c.pause().stop();
+        waitFor("episode 3's seconds after coming back", () -> record(7).seconds >= 3);
     }
 
     /** Picks the episode in the SDK's gallery (选集). */

@@ -84,6 +84,18 @@ public class PlayTest extends WatchTestBase {
         DramaActivity b = open(5, 1);
         waitFor("the failure toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1:1"));
         assertEquals(0, ((ViewGroup) b.findViewById(R.id.fl_container)).getChildCount());
+        // with no play reply there is no widget: 选集 asks to retry
+        b.findViewById(R.id.tv_select_number).performClick();
+        assertEquals(b.getString(R.string.retry_later), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving the player before its episode's report comes back: the late reply is dropped. */
+    @Test
+    public void aReportReplyAfterLeavingIsDropped() throws Throwable {
+        launch();
+        leaveBeforeLaterReplies(() -> Robolectric.buildActivity(DramaActivity.class, intent(5, 2)).setup(),
+                a -> text(a.findViewById(R.id.fl_container)).contains("第2集"), "/drama/play");
+        assertEquals(2, record(5).number);
     }
 
     private static String uri(PlayerView view) {

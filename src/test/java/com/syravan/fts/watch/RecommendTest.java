@@ -39,13 +39,27 @@ public class RecommendTest extends WatchTestBase {
         feed.findViewById(R.id.iv_collect).performClick();
         waitFor("the collect", () -> user().collects.containsKey(5L));
         Thread.sleep(1100);
-        find(feed, "看全集 >").performClick();
         c.pause().stop();
         waitFor("the feed's seconds", () -> record(5).seconds >= 1);
+        // back on the feed, the episode goes on and its seconds count again
+        c.restart().resume();
+        Thread.sleep(1100);
+        find(feed, "看全集 >").performClick();
+        c.pause().stop();
+        waitFor("the feed's seconds after coming back", () -> record(5).seconds >= 2);
         DramaActivity d = follow(c.get(), DramaActivity.class);
         waitFor("the player", () -> text(d.findViewById(R.id.fl_container)).contains("第1集"));
         assertEquals("逆风翻盘", text(d, R.id.tv_name));
         assertTrue(d.findViewById(R.id.iv_collect).isSelected());
+    }
+
+    /** Leaving the app before the feed's report comes back: the late reply is dropped. */
+    @Test
+    public void aReportReplyAfterLeavingIsDropped() throws Throwable {
+        launch();
+        leaveBeforeLaterReplies(() -> followController(splash, MainActivity.class),
+                main -> text(main.findViewById(R.id.fl_player)).contains("第1集"), "/drama/recommend", "/api/upgrade");
+        assertEquals(1, record(5).number);
     }
 
     /** The personalised-content switch of settings reaches the feed's channel. */

@@ -19,6 +19,7 @@ import com.syravan.fts.view.impl.DramaActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class UnlockTest extends WatchTestBase {
 
@@ -54,6 +55,17 @@ public class UnlockTest extends WatchTestBase {
         unlockDialog().findViewById(R.id.ib_close).performClick();
         unlockFragment(a).getDialog().findViewById(R.id.ib_back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** J14: a rewarded ad that fails to load ends the unlock, says so, and the episode stays locked. */
+    @Test
+    public void anAdThatFailsToLoadEndsTheUnlock() {
+        server.catalogue.ads.getJSONObject("rewarded").put("slotId", "");
+        DramaActivity a = open(1, 8);
+        unlockDialog().findViewById(R.id.ll_confirm).performClick();
+        waitFor("the failure told", () -> a.getString(R.string.load_ad_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("解锁失败:REWARD_NOT_VERIFIED"));
+        assertTrue(text(a.findViewById(R.id.fl_container)).contains("第8集（未解锁）"));
     }
 
     /** J15: VIP only from the server (a paid order); then locked episodes play without dialog or ads. */

@@ -17,6 +17,9 @@ import com.syravan.fts.view.impl.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
 /** Opens the player as the home, theater, history and like lists do, after the launcher's start. */
 abstract class WatchTestBase extends AppTestBase {
 
@@ -64,5 +67,36 @@ abstract class WatchTestBase extends AppTestBase {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Starts a screen while the server holds its replies back, lets it answer these paths, waits
+     * until the screen shows what they bring, then leaves it (destroyed) before the later replies
+     * come; fails on what their handlers throw on OkHttp's threads (it would end the app).
+     */
+    <T extends Activity> void leaveBeforeLaterReplies(Supplier<ActivityController<T>> start, Predicate<T> shown,
+            String... answered) throws Throwable {
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = t.getName().startsWith("OkHttp") ? e : thrown[0]);
+        try {
+            synchronized (server) {
+                ActivityController<T> c = start.get();
+                for (String path : answered) {
+                    while (!server.received.containsKey(path)) {
+                        server.wait(10);
+                    }
+                }
+                waitFor("the screen", () -> shown.test(c.get()));
+                c.pause().stop().destroy();
+            }
+            long end = System.currentTimeMillis() + 500;
+            waitFor("the later replies", () -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
+import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.view.impl.LoginActivity;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.RewardVideoActivity;
@@ -110,6 +111,21 @@ public class WelfareTest extends AppTestBase {
         callInstanceMethod(Activity.class, main, "performPause");
         callInstanceMethod(Activity.class, main, "performResume", from(boolean.class, false), from(String.class, "back"));
         waitFor("the claimable task", () -> "领取".contentEquals(action("看视频领金币").getText()));
+    }
+
+    /** The network goes while the video plays: its report fails, the user is asked to retry later and the screen closes. */
+    @Test
+    public void aFailedRewardReportIsToldAndCloses() {
+        openWelfare();
+        action("看视频领金币").performClick();
+        RewardVideoActivity video;
+        synchronized (server) {
+            video = follow(main, RewardVideoActivity.class);
+            CommonUtils.saveRequestValue("API_BASE", "http://127.0.0.1:1");
+        }
+        waitFor("the failure told", video::isFinishing);
+        assertTrue(server.received.containsKey("/welfare/adReward"));
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

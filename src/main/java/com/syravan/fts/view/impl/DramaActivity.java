@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1274,7 +1275,12 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
     @Override
     public void onReportSuccess(BaseResponse response,
                                 DramaReportResponse.Data data) {
-        // A reply after onDestroy (binding cleared) has no screen to update or show ads on.
+        // The reply comes on OkHttp's thread: all of it, view and ad work, runs on the UI thread,
+        // where a reply after onDestroy (binding cleared) has no screen to update or show ads on.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onReportSuccess(response, data));
+            return;
+        }
         if (binding == null) {
             return;
         }
