@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.syravan.fts.AppTestBase;
 import com.syravan.fts.R;
-import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.view.impl.LoginActivity;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.RewardVideoActivity;
@@ -121,7 +120,7 @@ public class WelfareTest extends AppTestBase {
         RewardVideoActivity video;
         synchronized (server) {
             video = follow(main, RewardVideoActivity.class);
-            CommonUtils.saveRequestValue("API_BASE", "http://127.0.0.1:1");
+            network(false);
         }
         waitFor("the failure told", video::isFinishing);
         assertTrue(server.received.containsKey("/welfare/adReward"));
