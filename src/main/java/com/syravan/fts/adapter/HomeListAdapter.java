@@ -13,7 +13,7 @@ import com.syravan.fts.R;
 import com.syravan.fts.component.HomeFirstVideoView;
 import com.syravan.fts.decoration.GridSpacingItemDecoration;
 import com.syravan.fts.decoration.LinearSpacingItemDecoration;
-import com.syravan.fts.decoration.MyDecoration;
+import com.syravan.fts.decoration.InnerSpacingItemDecoration;
 import com.syravan.fts.decoration.TwoColItemDecoration;
 import com.syravan.fts.enums.PageTemplateModuleStyleEnum;
 import com.syravan.fts.listener.OnItemClickListener;
@@ -120,7 +120,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }else if(PageTemplateModuleStyleEnum.STAGGERED2.equals(styleEnum)) {
                     videoList.addItemDecoration(new TwoColItemDecoration(10, 10));
                 }else if(PageTemplateModuleStyleEnum.SINGLE_LINE.equals(styleEnum)) {
-                    videoList.addItemDecoration(new MyDecoration(10));
+                    videoList.addItemDecoration(new InnerSpacingItemDecoration(10));
                 }
                 // The inner list asks its parent not to intercept touches, so it keeps gestures in
                 // its own scroll direction.

@@ -30,7 +30,7 @@ import com.syravan.fts.databinding.FragmentRewardBinding;
 import com.syravan.fts.databinding.ItemRewardBinding;
 import com.syravan.fts.databinding.ItemRewardHeaderBinding;
 import com.syravan.fts.databinding.ItemRewardSignBinding;
-import com.syravan.fts.decoration.MyDecoration;
+import com.syravan.fts.decoration.InnerSpacingItemDecoration;
 import com.syravan.fts.framgment.SignGuideFragment;
 import com.syravan.fts.listener.OnItemSelectListener;
 import com.syravan.fts.listener.OnTaskListener;
@@ -407,7 +407,7 @@ public class RewardFragment extends BaseFragment implements OnListItemClickListe
             // rvlist
             SignRecyclerViewAdapter adapter = new SignRecyclerViewAdapter(getContext(), (ArrayList<Sign>) welfarePage.signList);
             b.rvList.setAdapter(adapter);
-            MyDecoration decoration = new MyDecoration(4);
+            InnerSpacingItemDecoration decoration = new InnerSpacingItemDecoration(4);
             b.rvList.addItemDecoration(decoration);
             adapter.notifyDataSetChanged();
             return b.getRoot();

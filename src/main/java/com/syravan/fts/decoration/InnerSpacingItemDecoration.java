@@ -12,14 +12,14 @@ import com.syravan.fts.adapter.CommonUtils;
 /**
  * 间隔: a gap between neighbouring items, none after the last.
  */
-public class MyDecoration extends RecyclerView.ItemDecoration {
+public class InnerSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * 间距(dp)
      */
     private final int spacing;
 
-    public MyDecoration(int spacing) {
+    public InnerSpacingItemDecoration(int spacing) {
         this.spacing = spacing;
     }
 
