@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class DisagreeDialogClickListener implements View.OnClickListener {
     public final PrivateGuideDisagreeDialog disagreeDialog;
-    public final int id;
+    public final int action;
 
-    public DisagreeDialogClickListener(PrivateGuideDisagreeDialog disagreeDialog, int id) {
+    public DisagreeDialogClickListener(PrivateGuideDisagreeDialog disagreeDialog, int action) {
         this.disagreeDialog = disagreeDialog;
-        this.id = id;
+        this.action = action;
     }
 
     @Override
     public void onClick(View v) {
-        if (id == 0) {
+        if (action == 0) {
             disagreeDialog.callback.onConfirm(v, null);
         } else {
             disagreeDialog.callback.onCancel(v, null);

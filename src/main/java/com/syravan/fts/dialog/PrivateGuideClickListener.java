@@ -8,16 +8,16 @@ import android.view.View;
  */
 public final class PrivateGuideClickListener implements View.OnClickListener {
     public final PrivateGuideDialog guideDialog;
-    public final int id;
+    public final int action;
 
-    public PrivateGuideClickListener(PrivateGuideDialog guideDialog, int id) {
+    public PrivateGuideClickListener(PrivateGuideDialog guideDialog, int action) {
         this.guideDialog = guideDialog;
-        this.id = id;
+        this.action = action;
     }
 
     @Override
     public void onClick(View v) {
-        if (id == 0) {
+        if (action == 0) {
             guideDialog.dialog.dismiss();
             guideDialog.callback.onConfirm(v, null);
         } else {
