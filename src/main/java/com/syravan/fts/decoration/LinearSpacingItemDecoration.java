@@ -30,9 +30,9 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean includeSide;
 
     /**
-     * 不加间距的位置, -1 for none
+     * 不加间距的位置, NO_POSITION for none
      */
-    private int excludePosition = -1;
+    private int excludePosition = RecyclerView.NO_POSITION;
 
     public LinearSpacingItemDecoration(int spacing) {
         this(spacing, false, false);
