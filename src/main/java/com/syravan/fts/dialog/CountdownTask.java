@@ -9,15 +9,15 @@ import java.util.TimerTask;
  * does.
  */
 public class CountdownTask extends TimerTask {
-    /**
-     * Runs on the Timer thread, so every view change is posted to the activity's UI thread.
-     */
     final UnlockDialog unlockDialog;
 
     public CountdownTask(UnlockDialog unlockDialog) {
         this.unlockDialog = unlockDialog;
     }
 
+    /**
+     * Runs on the Timer thread, so every view change is posted to the activity's UI thread.
+     */
     @Override
     public void run() {
         ((Activity) unlockDialog.context).runOnUiThread(this::tick);
