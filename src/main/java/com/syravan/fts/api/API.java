@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.FileUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -128,7 +128,7 @@ public class API {
     }
 
     public void downloadFile(String src, final String desPath, final ApiCallback<String> callback) {
-        if (a.〇80o(desPath) && callback != null) {
+        if (FileUtil.exists(desPath) && callback != null) {
             successCallBack(desPath, 200, null, callback);
             return;
         }

@@ -3,15 +3,15 @@ package androidx.core.graphics.drawable;
 import java.io.File;
 
 /**
- * The app's own file check, which R8 merged under this library name.
+ * The app's own file check.
  */
-public final class a {
+public final class FileUtil {
 
-    private a() {
+    private FileUtil() {
     }
 
     /** Whether a file is at the path. */
-    public static boolean 〇80o(String path) {
+    public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }
 }
