@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.ApiModel;
@@ -43,9 +43,9 @@ public class ApiModelImpl implements ApiModel {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // Any HTTP response goes to success, whatever its status code. If a.〇〇 throws,
+                // Any HTTP response goes to success, whatever its status code. If ReplyParser.parse throws,
                 // neither success nor fail is called.
-                bizCallback.success(a.〇〇(response, UploadResponse.class));
+                bizCallback.success(ReplyParser.parse(response, UploadResponse.class));
             }
         });
     }

@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.ChargeModel;
@@ -45,7 +45,7 @@ public class ChargeModelImpl implements ChargeModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, ChargeIndexResponse.class));
+        bizCallback.success(ReplyParser.parse(response, ChargeIndexResponse.class));
       }
     });
   }
@@ -66,8 +66,8 @@ public class ChargeModelImpl implements ChargeModel {
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         // Non-2xx responses also go to success; fail is reached only through onFailure. An
-        // exception from a.〇〇 means neither callback runs.
-        bizCallback.success(a.〇〇(response, ChargeOrderResponse.class));
+        // exception from ReplyParser.parse means neither callback runs.
+        bizCallback.success(ReplyParser.parse(response, ChargeOrderResponse.class));
       }
     });
   }

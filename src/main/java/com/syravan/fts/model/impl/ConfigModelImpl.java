@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.ConfigModel;
@@ -45,7 +45,7 @@ public class ConfigModelImpl implements ConfigModel {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Every HTTP response, including error statuses, ends in success.
-                bizCallback.success(a.〇〇(response, AboutUsResponse.class));
+                bizCallback.success(ReplyParser.parse(response, AboutUsResponse.class));
             }
         });
     }

@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.DramaModel;
@@ -46,9 +46,9 @@ public class DramaModelImpl implements DramaModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Any HTTP response, whatever its status, is handed to success. If a.〇〇 throws, success is
+        // Any HTTP response, whatever its status, is handed to success. If ReplyParser.parse throws, success is
         // skipped and fail is not called either.
-        bizCallback.success(a.〇〇(response, BaseResponse.class));
+        bizCallback.success(ReplyParser.parse(response, BaseResponse.class));
       }
     });
   }
@@ -64,7 +64,7 @@ public class DramaModelImpl implements DramaModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, BaseResponse.class));
+        bizCallback.success(ReplyParser.parse(response, BaseResponse.class));
       }
     });
   }
@@ -79,7 +79,7 @@ public class DramaModelImpl implements DramaModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, DramaPlayResponse.class));
+        bizCallback.success(ReplyParser.parse(response, DramaPlayResponse.class));
       }
     });
   }
@@ -98,7 +98,7 @@ public class DramaModelImpl implements DramaModel {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, DramaRecommendResponse.class));
+        bizCallback.success(ReplyParser.parse(response, DramaRecommendResponse.class));
       }
     });
   }
@@ -115,7 +115,7 @@ public class DramaModelImpl implements DramaModel {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, DramaReportResponse.class));
+        bizCallback.success(ReplyParser.parse(response, DramaReportResponse.class));
       }
     });
   }
@@ -133,7 +133,7 @@ public class DramaModelImpl implements DramaModel {
       @Override
       public void onResponse(Call call, Response response) throws IOException {
         // Error status codes still reach success; only onFailure leads to fail.
-        bizCallback.success(a.〇〇(response, DramaVideoNumberResponse.class));
+        bizCallback.success(ReplyParser.parse(response, DramaVideoNumberResponse.class));
       }
     });
   }

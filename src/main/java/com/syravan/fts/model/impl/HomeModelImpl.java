@@ -1,6 +1,6 @@
 package com.syravan.fts.model.impl;
 
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.HomeModel;
 import com.syravan.fts.request.BaseRequest;
@@ -35,9 +35,9 @@ public class HomeModelImpl implements HomeModel {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        // Every HTTP response goes to success, whatever its status code. If a.〇〇 throws, no
+        // Every HTTP response goes to success, whatever its status code. If ReplyParser.parse throws, no
         // callback runs.
-        bizCallback.success(a.〇〇(response, HomeIndexResponse.class));
+        bizCallback.success(ReplyParser.parse(response, HomeIndexResponse.class));
       }
     });
   }
@@ -53,7 +53,7 @@ public class HomeModelImpl implements HomeModel {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, HomeLastVideoResponse.class));
+        bizCallback.success(ReplyParser.parse(response, HomeLastVideoResponse.class));
       }
     });
   }
@@ -73,7 +73,7 @@ public class HomeModelImpl implements HomeModel {
       @Override
       public void onResponse(Call call, Response response) throws IOException {
         // Non-2xx responses also end in success.
-        bizCallback.success(a.〇〇(response, HomeModuleResponse.class));
+        bizCallback.success(ReplyParser.parse(response, HomeModuleResponse.class));
       }
     });
   }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.LoginModel;
@@ -48,7 +48,7 @@ public class LoginModelImpl implements LoginModel {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                bizCallback.success(a.〇〇(response, BaseResponse.class));
+                bizCallback.success(ReplyParser.parse(response, BaseResponse.class));
             }
         });
     }
@@ -78,7 +78,7 @@ public class LoginModelImpl implements LoginModel {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Any HTTP response, whatever its status, is passed to success, including a
                 // rejected login.
-                bizCallback.success(a.〇〇(response, LoginResponse.class));
+                bizCallback.success(ReplyParser.parse(response, LoginResponse.class));
             }
         });
     }
@@ -104,7 +104,7 @@ public class LoginModelImpl implements LoginModel {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                bizCallback.success(a.〇〇(response, LoginResponse.class));
+                bizCallback.success(ReplyParser.parse(response, LoginResponse.class));
             }
         });
     }
@@ -122,7 +122,7 @@ public class LoginModelImpl implements LoginModel {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                bizCallback.success(a.〇〇(response, BaseResponse.class));
+                bizCallback.success(ReplyParser.parse(response, BaseResponse.class));
             }
         });
     }

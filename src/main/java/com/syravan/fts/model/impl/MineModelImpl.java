@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.MineModel;
@@ -55,9 +55,9 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        // Every HTTP response, error status codes included, goes to success. If a.〇〇 throws,
+        // Every HTTP response, error status codes included, goes to success. If ReplyParser.parse throws,
         // neither callback is called.
-        bizCallback.success(a.〇〇(response, ComplaintHistoryResponse.class));
+        bizCallback.success(ReplyParser.parse(response, ComplaintHistoryResponse.class));
       }
     });
   }
@@ -75,7 +75,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, ComplaintIndexResponse.class));
+        bizCallback.success(ReplyParser.parse(response, ComplaintIndexResponse.class));
       }
     });
   }
@@ -93,7 +93,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, BaseResponse.class));
+        bizCallback.success(ReplyParser.parse(response, BaseResponse.class));
       }
     });
   }
@@ -111,7 +111,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, MineIndexResponse.class));
+        bizCallback.success(ReplyParser.parse(response, MineIndexResponse.class));
       }
     });
   }
@@ -132,7 +132,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, LikeListResponse.class));
+        bizCallback.success(ReplyParser.parse(response, LikeListResponse.class));
       }
     });
   }
@@ -152,7 +152,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, OrderListResponse.class));
+        bizCallback.success(ReplyParser.parse(response, OrderListResponse.class));
       }
     });
   }
@@ -173,7 +173,7 @@ public class MineModelImpl implements MineModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, ReviewListResponse.class));
+        bizCallback.success(ReplyParser.parse(response, ReviewListResponse.class));
       }
     });
   }

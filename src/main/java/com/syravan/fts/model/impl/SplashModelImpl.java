@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.SplashModel;
@@ -45,9 +45,9 @@ public class SplashModelImpl implements SplashModel {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // Any HTTP response goes to success, whatever its status. If a.〇〇 throws, no
+                // Any HTTP response goes to success, whatever its status. If ReplyParser.parse throws, no
                 // callback runs.
-                bizCallback.success(a.〇〇(response, StartupResponse.class));
+                bizCallback.success(ReplyParser.parse(response, StartupResponse.class));
             }
         });
     }

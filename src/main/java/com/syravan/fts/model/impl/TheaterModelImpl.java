@@ -3,7 +3,7 @@ package com.syravan.fts.model.impl;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.sdk.android.oss.internal.a;
+import com.alibaba.sdk.android.oss.internal.ReplyParser;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.model.TheaterModel;
@@ -38,7 +38,7 @@ public class TheaterModelImpl implements TheaterModel {
 
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-        bizCallback.success(a.〇〇(response, TheaterResponse.class));
+        bizCallback.success(ReplyParser.parse(response, TheaterResponse.class));
       }
     });
   }

@@ -8,15 +8,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The app's own reply parser, which R8 merged under this library name: the body of a reply as
- * JSON into the given class, whatever the HTTP status; null when the body is empty or not JSON.
+ * The app's own reply parser: the body of a reply as JSON into the given class, whatever the HTTP
+ * status; null when the body is empty or not JSON.
  */
-public final class a {
+public final class ReplyParser {
 
-    private a() {
+    private ReplyParser() {
     }
 
-    public static <T> T 〇〇(Response response, Class<T> type) throws IOException {
+    public static <T> T parse(Response response, Class<T> type) throws IOException {
         ResponseBody body = response.body();
         if (body == null) {
             return null;
