@@ -10,44 +10,44 @@ public class e
     public long id;
     public String host;
     // update time
-    public String n;
+    public String time;
     // IPv4 records
-    public ArrayList<g> a_5;
+    public ArrayList<g> ips;
     // IPv6 records
-    public ArrayList<g> b_4;
+    public ArrayList<g> ipsV6;
     // extra data
-    public String a_4;
+    public String extra;
     // cache key
-    public String b;
+    public String cacheKey;
     // service provider key
-    public String m;
+    public String sp;
 
     @Override
     public String toString() {
         StringBuilder logRecord = new StringBuilder(128);
         logRecord.append("[HostRecord] id:").append(id);
         logRecord.append("|host:").append(host);
-        logRecord.append("|sp:").append(m);
-        logRecord.append("|time:").append(n);
+        logRecord.append("|sp:").append(sp);
+        logRecord.append("|time:").append(time);
 
         logRecord.append("|ips:");
         // A null or empty list prints only its label, so both ip fields always appear. Entries are
         // joined with no separator other than the trailing "|" of each g.
-        if (a_5 != null && a_5.size() > 0) {
-            for (g ip1 : a_5) {
+        if (ips != null && ips.size() > 0) {
+            for (g ip1 : ips) {
                 logRecord.append(ip1);
             }
         }
 
         logRecord.append("|ipsv6:");
-        if (b_4 != null && b_4.size() > 0) {
-            for (g ip1 : b_4) {
+        if (ipsV6 != null && ipsV6.size() > 0) {
+            for (g ip1 : ipsV6) {
                 logRecord.append(ip1);
             }
         }
 
-        logRecord.append("|extra:").append(a_4);
-        logRecord.append("|cacheKey:").append(b);
+        logRecord.append("|extra:").append(extra);
+        logRecord.append("|cacheKey:").append(cacheKey);
         logRecord.append("|");
         return logRecord.toString();
     }

@@ -4,20 +4,20 @@ public class g
 {
     public long id;
     // id of the owning host record
-    public long i;
+    public long hostId;
     // address
-    public String o;
+    public String ip;
     // time to live
-    public String p;
+    public String ttl;
 
     @Override
     public String toString() {
         StringBuilder ipLog = new StringBuilder(128);
         ipLog.append("[IpRecord] id:").append(id);
-        ipLog.append("|host_id:").append(i);
-        ipLog.append("|ip:").append(o);
+        ipLog.append("|host_id:").append(hostId);
+        ipLog.append("|ip:").append(ip);
         // The trailing "|" separates records when e concatenates several of them.
-        ipLog.append("|ttl:").append(p).append("|");
+        ipLog.append("|ttl:").append(ttl).append("|");
         return ipLog.toString();
     }
 }
