@@ -1,6 +1,6 @@
 package com.alibaba.sdk.android.httpdns.b;
 
-public class g
+public class IpRecord
 {
     public long id;
     // id of the owning host record
@@ -16,7 +16,7 @@ public class g
         ipLog.append("[IpRecord] id:").append(id);
         ipLog.append("|host_id:").append(hostId);
         ipLog.append("|ip:").append(ip);
-        // The trailing "|" separates records when e concatenates several of them.
+        // The trailing "|" separates records when HostRecord concatenates several of them.
         ipLog.append("|ttl:").append(ttl).append("|");
         return ipLog.toString();
     }

@@ -3,18 +3,18 @@ package com.alibaba.sdk.android.httpdns.b;
 import java.util.ArrayList;
 
 /**
- * Host record with separate IPv4 and IPv6 lists of g records, rendered as one log line.
+ * Host record with separate IPv4 and IPv6 lists of IpRecords, rendered as one log line.
  */
-public class e
+public class HostRecord
 {
     public long id;
     public String host;
     // update time
     public String time;
     // IPv4 records
-    public ArrayList<g> ips;
+    public ArrayList<IpRecord> ips;
     // IPv6 records
-    public ArrayList<g> ipsV6;
+    public ArrayList<IpRecord> ipsV6;
     // extra data
     public String extra;
     // cache key
@@ -32,16 +32,16 @@ public class e
 
         logRecord.append("|ips:");
         // A null or empty list prints only its label, so both ip fields always appear. Entries are
-        // joined with no separator other than the trailing "|" of each g.
+        // joined with no separator other than the trailing "|" of each IpRecord.
         if (ips != null && ips.size() > 0) {
-            for (g ip1 : ips) {
+            for (IpRecord ip1 : ips) {
                 logRecord.append(ip1);
             }
         }
 
         logRecord.append("|ipsv6:");
         if (ipsV6 != null && ipsV6.size() > 0) {
-            for (g ip1 : ipsV6) {
+            for (IpRecord ip1 : ipsV6) {
                 logRecord.append(ip1);
             }
         }
