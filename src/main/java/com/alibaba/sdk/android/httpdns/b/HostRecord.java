@@ -34,15 +34,15 @@ public class HostRecord
         // A null or empty list prints only its label, so both ip fields always appear. Entries are
         // joined with no separator other than the trailing "|" of each IpRecord.
         if (ips != null && ips.size() > 0) {
-            for (IpRecord ip1 : ips) {
-                logRecord.append(ip1);
+            for (IpRecord ip : ips) {
+                logRecord.append(ip);
             }
         }
 
         logRecord.append("|ipsv6:");
         if (ipsV6 != null && ipsV6.size() > 0) {
-            for (IpRecord ip1 : ipsV6) {
-                logRecord.append(ip1);
+            for (IpRecord ip : ipsV6) {
+                logRecord.append(ip);
             }
         }
 
