@@ -6,21 +6,21 @@ import android.net.NetworkInfo;
 
 /**
  * Process-wide holder of the last detected network type. The nested holder creates the instance on
- * the first a() call.
+ * the first getInstance() call.
  */
 public class a {
 
     // 0: none, 1: wifi, 2: 2G, 3: 3G, 4: 4G, 255: unknown
-    private int i = 0;
-    private String q = "UNKNOWN";
+    private int networkType = 0;
+    private String spKey = "UNKNOWN";
 
     private a() {}
 
-    public static final class a_2 {
-        private static final a b = new a();
+    public static final class Holder {
+        private static final a INSTANCE = new a();
 
-        public static a b() {
-            return b;
+        public static a get() {
+            return INSTANCE;
         }
     }
 
@@ -28,7 +28,7 @@ public class a {
      * Returns 0 when there is no connectivity service or the type is unclassified. Returns 255
      * when there is no active network, it is not connected, or an exception occurs.
      */
-    private int a(Context context) {
+    private int queryNetworkType(Context context) {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
             if (connectivityManager == null) {
@@ -77,32 +77,32 @@ public class a {
     }
 
     /**
-     * Stays 0 until c() has been called at least once.
+     * Stays 0 until refresh() has been called at least once.
      */
     public int getNetworkType() {
-        return this.i;
+        return this.networkType;
     }
 
-    private void d(Context context) {
-        this.i = this.a(context);
+    private void updateNetworkType(Context context) {
+        this.networkType = this.queryNetworkType(context);
         // Key follows the type, for example "sp_1" on wifi. It stays "UNKNOWN" before the first
-        // c() call.
-        this.q = "sp_" + this.i;
+        // refresh() call.
+        this.spKey = "sp_" + this.networkType;
     }
 
-    public void c(Context context) {
-        this.d(context);
+    public void refresh(Context context) {
+        this.updateNetworkType(context);
     }
 
-    public static a a() {
-        return a.a_2.b();
+    public static a getInstance() {
+        return a.Holder.get();
     }
 
-    public boolean h() {
-        return this.i == 1;
+    public boolean isWifi() {
+        return this.networkType == 1;
     }
 
-    public String i() {
-        return this.q;
+    public String getSpKey() {
+        return this.spKey;
     }
 }
