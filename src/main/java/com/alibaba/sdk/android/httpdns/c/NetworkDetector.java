@@ -8,18 +8,18 @@ import android.net.NetworkInfo;
  * Process-wide holder of the last detected network type. The nested holder creates the instance on
  * the first getInstance() call.
  */
-public class a {
+public class NetworkDetector {
 
     // 0: none, 1: wifi, 2: 2G, 3: 3G, 4: 4G, 255: unknown
     private int networkType = 0;
     private String spKey = "UNKNOWN";
 
-    private a() {}
+    private NetworkDetector() {}
 
     public static final class Holder {
-        private static final a INSTANCE = new a();
+        private static final NetworkDetector INSTANCE = new NetworkDetector();
 
-        public static a get() {
+        public static NetworkDetector get() {
             return INSTANCE;
         }
     }
@@ -94,8 +94,8 @@ public class a {
         this.updateNetworkType(context);
     }
 
-    public static a getInstance() {
-        return a.Holder.get();
+    public static NetworkDetector getInstance() {
+        return NetworkDetector.Holder.get();
     }
 
     public boolean isWifi() {
