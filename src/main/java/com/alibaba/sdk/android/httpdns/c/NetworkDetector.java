@@ -30,7 +30,7 @@ public class NetworkDetector {
      */
     private int queryNetworkType(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager == null) {
                 return 0;
             } else {
