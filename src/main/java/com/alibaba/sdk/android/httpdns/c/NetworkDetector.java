@@ -3,6 +3,7 @@ package com.alibaba.sdk.android.httpdns.c;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 /**
  * Process-wide holder of the last detected network type. The nested holder creates the instance on
@@ -45,21 +46,21 @@ public class NetworkDetector {
                         // 2G; 3, 5, 6, 8, 9, 10 and 15 are 3G; 13 is LTE. Any other subtype gives
                         // 0.
                         switch(networkInfo.getSubtype()) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
                                 return 2;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 15:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
                                 return 3;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 return 4;
                             default:
                                 return 0;
