@@ -11,32 +11,32 @@ import java.net.InetAddress;
  * Holds one resolved address and the time it expires. Readers get it only while it is unexpired.
  */
 public class c {
-    private static final String a_4 = "c";
+    private static final String TAG = "c";
 
     // lifetime of a cached address in milliseconds
-    private static long d_3 = 1800000L;
+    private static long lifetimeMillis = 1800000L;
 
     // cached address
-    private static String b_3;
+    private static String cachedAddress;
 
     // time at which the cached address expires
-    private static long c_3;
+    private static long expiryTime;
 
     public static long a(long expireTime) {
-        c_3 = expireTime;
+        expiryTime = expireTime;
         return expireTime;
     }
 
     public static long b() {
-        return d_3;
+        return lifetimeMillis;
     }
 
     public static String a() {
         synchronized (c.class) {
             // Returns null once the expiry time has passed or the address fails the d.d.a check.
             // The read is locked so the address and expiry set together below are seen as a pair.
-            if (System.currentTimeMillis() < c_3 && cn.com.chinatelecom.account.api.d.d.a(b_3))
-                return b_3;
+            if (System.currentTimeMillis() < expiryTime && cn.com.chinatelecom.account.api.d.d.a(cachedAddress))
+                return cachedAddress;
             else
                 return null;
         }
@@ -63,7 +63,7 @@ public class c {
     }
 
     public static String a(String value) {
-        b_3 = value;
+        cachedAddress = value;
         return value;
     }
 
