@@ -4,7 +4,8 @@ import com.syravan.fts.BuildConfig;
 import com.syravan.fts.enums.EnvironmentEnum;
 
 /**
- * App-wide switches.
+ * App-wide switches, and state kept for the whole process: the device ids sent (encrypted) in
+ * every request, and what the server set.
  */
 public final class AppConstants {
 
@@ -22,7 +23,29 @@ public final class AppConstants {
     /** height to width of a drama cover */
     public static final double scaleRatio = 4.0 / 3.0;
 
+    public static final AppConstants INSTANCE = new AppConstants();
+
+    /** values the server sends at start-up */
+    public static final AppConfig appConfig = new AppConfig();
+
+    /** the order being paid */
+    public static final Config config = new Config();
+
+    public String androidId;
+    public String oaid;
+    public String imei;
+    /** Base64 of the AES-encrypted device ids, built once */
+    public String encryptedInfo;
+
     private AppConstants() {
     }
 
+    public static final class AppConfig {
+        /** 0: the second tab is the theater alone; above 0: a switch between recommend and theater */
+        public int recommendMode;
+    }
+
+    public static final class Config {
+        public Long orderId;
+    }
 }

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.constant.AppConstants;
-import com.syravan.fts.constant.AppConstants2;
 import com.syravan.fts.push.PushManager;
 
 import java.io.Serializable;
@@ -28,31 +27,31 @@ public class BaseRequest implements Serializable {
         this.osVersionCode = Build.VERSION.SDK_INT;
         this.osVersionName = Build.VERSION.RELEASE;
 
-        if (CommonUtils.isEmpty(AppConstants2.INSTANCE.androidId)) {
-            AppConstants2.INSTANCE.androidId = CommonUtils.getRequestString("ANDROID_ID", null);
+        if (CommonUtils.isEmpty(AppConstants.INSTANCE.androidId)) {
+            AppConstants.INSTANCE.androidId = CommonUtils.getRequestString("ANDROID_ID", null);
         }
 
-        if (CommonUtils.isEmpty(AppConstants2.INSTANCE.oaid)) {
-            AppConstants2.INSTANCE.oaid = CommonUtils.getRequestString("OAID", null);
+        if (CommonUtils.isEmpty(AppConstants.INSTANCE.oaid)) {
+            AppConstants.INSTANCE.oaid = CommonUtils.getRequestString("OAID", null);
         }
 
-        if (CommonUtils.isEmpty(AppConstants2.INSTANCE.imei)) {
-            AppConstants2.INSTANCE.imei = CommonUtils.getRequestString("IMEI", null);
+        if (CommonUtils.isEmpty(AppConstants.INSTANCE.imei)) {
+            AppConstants.INSTANCE.imei = CommonUtils.getRequestString("IMEI", null);
         }
 
         String encryptedInfo = null;
-        if (!CommonUtils.isEmpty(AppConstants2.INSTANCE.encryptedInfo)) {
-            encryptedInfo = AppConstants2.INSTANCE.encryptedInfo;
-        } else if (!CommonUtils.isEmpty(AppConstants2.INSTANCE.androidId) ||
-                !CommonUtils.isEmpty(AppConstants2.INSTANCE.oaid) ||
-                !CommonUtils.isEmpty(AppConstants2.INSTANCE.imei)) {
+        if (!CommonUtils.isEmpty(AppConstants.INSTANCE.encryptedInfo)) {
+            encryptedInfo = AppConstants.INSTANCE.encryptedInfo;
+        } else if (!CommonUtils.isEmpty(AppConstants.INSTANCE.androidId) ||
+                !CommonUtils.isEmpty(AppConstants.INSTANCE.oaid) ||
+                !CommonUtils.isEmpty(AppConstants.INSTANCE.imei)) {
             Map<String,String> data = new HashMap<>();
-            if (!CommonUtils.isEmpty(AppConstants2.INSTANCE.androidId))
-                data.put("androidId",AppConstants2.INSTANCE.androidId);
-            if (!CommonUtils.isEmpty(AppConstants2.INSTANCE.oaid))
-                data.put("oaid",AppConstants2.INSTANCE.oaid);
-            if (!CommonUtils.isEmpty(AppConstants2.INSTANCE.imei))
-                data.put("imei",AppConstants2.INSTANCE.imei);
+            if (!CommonUtils.isEmpty(AppConstants.INSTANCE.androidId))
+                data.put("androidId",AppConstants.INSTANCE.androidId);
+            if (!CommonUtils.isEmpty(AppConstants.INSTANCE.oaid))
+                data.put("oaid",AppConstants.INSTANCE.oaid);
+            if (!CommonUtils.isEmpty(AppConstants.INSTANCE.imei))
+                data.put("imei",AppConstants.INSTANCE.imei);
 
             String data_json = JSON.toJSONString(data);
             String key = CommonUtils.md5(CustomApplication.getAppPackageName());
@@ -68,10 +67,10 @@ public class BaseRequest implements Serializable {
                 }
             }
             if (!CommonUtils.isEmpty(encryptedInfo))
-                AppConstants2.INSTANCE.encryptedInfo = encryptedInfo;
-            encryptedInfo = AppConstants2.INSTANCE.encryptedInfo;
+                AppConstants.INSTANCE.encryptedInfo = encryptedInfo;
+            encryptedInfo = AppConstants.INSTANCE.encryptedInfo;
         }else{
-            encryptedInfo = AppConstants2.INSTANCE.encryptedInfo;
+            encryptedInfo = AppConstants.INSTANCE.encryptedInfo;
         }
         this.info = encryptedInfo;
         umPushToken = CustomApplication.getUmToken();

@@ -23,7 +23,7 @@ import com.syravan.fts.adapter.ChargeMoneyAdapter;
 import com.syravan.fts.adapter.ChargePayAdapter;
 import com.syravan.fts.adapter.ChargePrivilegeAdapter;
 import com.syravan.fts.adapter.CommonUtils;
-import com.syravan.fts.constant.AppConstants2;
+import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.decoration.GridSpacingItemDecoration;
 import com.syravan.fts.decoration.GridSpacingItemDrawableDecoration;
 import com.syravan.fts.listener.OnItemClickListener;
@@ -309,7 +309,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
                 });
                 // The order id is saved before the pay page loads, so it is already set when the
                 // payment result comes back.
-                AppConstants2.config.orderId = data.getOrderId();
+                AppConstants.config.orderId = data.getOrderId();
 				wvPay.loadUrl(payUrl);
 			}
 		});

@@ -29,7 +29,6 @@ import com.syravan.fts.api.API;
 import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.constant.AppConstants;
-import com.syravan.fts.constant.AppConstants2;
 import com.syravan.fts.framgment.NotificationSettingFragment;
 import com.syravan.fts.framgment.SettingOpenListener;
 import com.syravan.fts.framgment.VersionUpdateFragment;
@@ -152,7 +151,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (tabId == 0) {
             return getFragmentByIndex(tabId);
         } else if (tabId == 1) {
-            if (AppConstants2.appConfig.recommendMode > 0) {
+            if (AppConstants.appConfig.recommendMode > 0) {
                 if (isShowingTheater) {
                     fragment = getFragmentByIndex(1);
                 } else {
@@ -268,7 +267,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // MineFragment only outside teenager mode.
                 if (currentTabId == INDEX_THEATER) {
                     if (!isShowingTheater) {
-                        if (AppConstants2.appConfig.recommendMode > 0) {
+                        if (AppConstants.appConfig.recommendMode > 0) {
                             ((RecommendFragment) baseFragment1).init();
                         }
                     }
@@ -374,7 +373,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // With recommendMode 0 there is no recommend/theater switch. Tab 1 always resolves to the
         // theater fragment and a fixed title replaces the two labels.
-        if (AppConstants2.appConfig.recommendMode == 0) {
+        if (AppConstants.appConfig.recommendMode == 0) {
             isShowingTheater = true;
             tvTopTitle.setText("追剧");
             tvTopTitle.getPaint().setFakeBoldText(true);
@@ -523,7 +522,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             transaction1.show(baseFragment);
             transaction1.commitAllowingStateLoss();
             // As in onClick, only tab 1's recommend page disables the bar.
-            if (AppConstants2.appConfig.recommendMode > 0 && !isShowingTheater) {
+            if (AppConstants.appConfig.recommendMode > 0 && !isShowingTheater) {
                 llTabBar.setEnabled(false);
                 // currentTabId was just set to the theater tab, so this picks grey.
                 getWindow().setNavigationBarColor(getColor(currentTabId == INDEX_THEATER ? R.color.color_grey_1 : R.color.white));

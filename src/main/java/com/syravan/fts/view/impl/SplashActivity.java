@@ -31,7 +31,7 @@ import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.constant.AgreementSpan;
-import com.syravan.fts.constant.AppConstants2;
+import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.dialog.DisagreeDialogClickListener;
 import com.syravan.fts.dialog.PrivateGuideClickListener;
 import com.syravan.fts.dialog.PrivateGuideDialog;
@@ -428,7 +428,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
       initSDKIfNeed();
     }
 
-    AppConstants2.appConfig.recommendMode = data.getLlh();
+    AppConstants.appConfig.recommendMode = data.getLlh();
     //解析返回中的广告
     AdvertiseBean advertise = data.getAdvertise();
     if (TextUtil.isNotEmpty(advertise)) {
