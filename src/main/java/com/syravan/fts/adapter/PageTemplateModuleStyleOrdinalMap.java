@@ -12,29 +12,29 @@ public abstract class PageTemplateModuleStyleOrdinalMap {
      * Indexed by enum ordinal. The six listed styles get branch numbers 1 to 6, and every other
      * constant stays 0.
      */
-    public static final int[] $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum = new int[PageTemplateModuleStyleEnum.values().length];
+    public static final int[] BRANCH_BY_ORDINAL = new int[PageTemplateModuleStyleEnum.values().length];
 
     // 缺失的枚举常量被忽略
     static {
         // Each entry has its own try, so a style missing at runtime leaves only its own slot at 0
         // instead of failing class setup.
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.IMAGE_WORD.ordinal()] = 1;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.IMAGE_WORD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.IMAGE3.ordinal()] = 2;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.IMAGE3.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.IMAGE4.ordinal()] = 3;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.IMAGE4.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.IMAGE_WORD_SECOND3_COUNT.ordinal()] = 4;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.IMAGE_WORD_SECOND3_COUNT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.STAGGERED2.ordinal()] = 5;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.STAGGERED2.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$gxhy$fts$enums$PageTemplateModuleStyleEnum[PageTemplateModuleStyleEnum.SINGLE_LINE.ordinal()] = 6;
+            BRANCH_BY_ORDINAL[PageTemplateModuleStyleEnum.SINGLE_LINE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
     }
 }
