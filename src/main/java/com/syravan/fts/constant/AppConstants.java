@@ -18,7 +18,7 @@ public final class AppConstants {
     public static final EnvironmentEnum ENVIRONMENT = EnvironmentEnum.PRODUCTION;
 
     /** needLog of the OPPO push init */
-    public static final boolean PUSH_KEY = DEBUG;
+    public static final boolean PUSH_NEED_LOG = DEBUG;
 
     /** height to width of a drama cover */
     public static final double scaleRatio = 4.0 / 3.0;

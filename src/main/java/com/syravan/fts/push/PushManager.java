@@ -54,7 +54,7 @@ public class PushManager {
 
 
     public void oppoInit(Context context){
-        HeytapPushManager.init(context, AppConstants.PUSH_KEY);
+        HeytapPushManager.init(context, AppConstants.PUSH_NEED_LOG);
         if(HeytapPushManager.isSupportPush(context)){
             CommonUtils.logChunked(TAG,"wsh push");
             HeytapPushManager.register(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new ICallBackResultService() {
