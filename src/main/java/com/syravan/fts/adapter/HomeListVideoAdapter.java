@@ -166,7 +166,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         case IMAGE3: {
             //设置宽高比
             double ratio = 1.4090909090909092;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             // IMAGE3 and IMAGE_WORD_SECOND3_COUNT pass identical sizing arguments, so their covers
             // come out the same size.
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
@@ -175,26 +175,26 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         case IMAGE4: {
             //设置宽高比
             double ratio = 1.4076923076923078;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 54, 4, ratio);
         }
         break;
         case IMAGE_WORD_SECOND3_COUNT: {
             //设置宽高比
             double ratio = 1.4090909090909092;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
         }
         break;
         case STAGGERED2: {
             //设置宽高比
             double ratio = 1.4191616766467066;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 40, 2, ratio);
         }
         break;
         case SINGLE_LINE: {
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
         }
         break;
         default:
