@@ -205,8 +205,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(viewType == 1000) {
             CommonUtils.logChunked("wsh", "BANNER");
             View bannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_module_banner, parent, false);
-            ViewHolder holder = new ViewHolder(context, bannerView, null, true);
-            return holder;
+            return new ViewHolder(context, bannerView, null, true);
         }else {
             // Any style not matched below falls back to the staggered2 layout.
             int layoutId = R.layout.item_home_module_staggered2;

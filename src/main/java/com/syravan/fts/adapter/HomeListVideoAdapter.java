@@ -16,7 +16,6 @@ import com.syravan.fts.R;
 import com.syravan.fts.decoration.GridSpacingItemDecoration;
 import com.syravan.fts.enums.PageTemplateModuleStyleEnum;
 import com.syravan.fts.listener.OnItemClickListener;
-import com.syravan.fts.response.bean.TagBean;
 import com.syravan.fts.response.bean.VideoBean;
 import com.syravan.fts.response.bean.VideoRecordBean;
 import com.syravan.fts.util.TextUtil;
@@ -68,8 +67,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         VideoBean video = item.getVideo();
 
         //封面
-        String coverFileUrl = video.getCover();
-        CommonUtils.loadImage(holder.coverView, coverFileUrl);
+        CommonUtils.loadImage(holder.coverView, video.getCover());
 
         //名称
         holder.nameView.setText(video.getName());
@@ -106,9 +104,8 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
 
         //标签
         if (null != holder.tagRecycler) {
-            List<TagBean> tags = video.getTagList();
             // getTagList may return null, and TagAdapter.getItemCount treats a null list as empty.
-            holder.tagAdapter.tags = tags;
+            holder.tagAdapter.tags = video.getTagList();
             holder.tagAdapter.notifyDataSetChanged();
         }
     }
@@ -152,12 +149,10 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         holder.rootView = rootView;
 
         //封面
-        ImageView coverView = rootView.findViewById(R.id.iv_video);
-        holder.coverView = coverView;
+        holder.coverView = rootView.findViewById(R.id.iv_video);
 
         //播放量
-        TextView playerCount = rootView.findViewById(R.id.tv_playcount);
-        holder.playCountView = playerCount;
+        holder.playCountView = rootView.findViewById(R.id.tv_playcount);
 
         //根据屏幕尺寸调整封面宽高
         switch (moduleStyle) {
@@ -202,8 +197,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         }
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         //标签
         RecyclerView tagRecycler = rootView.findViewById(R.id.rv_tag);
@@ -222,12 +216,10 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         }
 
         //简介
-        TextView summaryView = rootView.findViewById(R.id.tv_summary);
-        holder.summaryView = summaryView;
+        holder.summaryView = rootView.findViewById(R.id.tv_summary);
 
         //收藏
-        CheckBox collectBox = rootView.findViewById(R.id.cb_collect);
-        holder.collectBox = collectBox;
+        holder.collectBox = rootView.findViewById(R.id.cb_collect);
 
         return holder;
     }

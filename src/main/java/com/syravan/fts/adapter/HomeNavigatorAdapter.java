@@ -53,9 +53,8 @@ public class HomeNavigatorAdapter extends RecyclerView.Adapter<HomeNavigatorAdap
         TextView nameView = holder.nameView;
 
         //名称
-        String navigatorName = "" + item.getName();
         // String concatenation turns a null name into the text "null".
-        nameView.setText(navigatorName);
+        nameView.setText("" + item.getName());
         // The unit here is sp.
         nameView.setTextSize(13);
 
@@ -82,8 +81,7 @@ public class HomeNavigatorAdapter extends RecyclerView.Adapter<HomeNavigatorAdap
         holder.rootView = rootView;
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         return holder;
     }

@@ -73,8 +73,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         holder.rootView = rootView;
 
         //封面图片
-        ImageView coverView = rootView.findViewById(R.id.iv_image);
-        holder.coverView = coverView;
+        holder.coverView = rootView.findViewById(R.id.iv_image);
 
         return holder;
     }

@@ -61,23 +61,19 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.ViewHo
         holder.rootView.setOnClickListener(new LikeListItemClickListener(this, position, item));
 
         //封面图片
-        String coverFileUrl = video.getCover();
-        CommonUtils.loadImage(holder.coverView, coverFileUrl);
+        CommonUtils.loadImage(holder.coverView, video.getCover());
 
         //名称
-        String videoName = "" + video.getName();
         // Concatenation turns a null name into "null".
-        holder.nameView.setText(videoName);
+        holder.nameView.setText("" + video.getName());
 
         //视频集数
-        String videoNumber = "共" + video.getNumber() + "集";
         // The total episode count is shown this way: a number of 40 gives "共40集".
-        holder.numberView.setText(videoNumber);
+        holder.numberView.setText("共" + video.getNumber() + "集");
 
         //观看视频集数
-        String userVideoNumber = "观看至第" + item.getUserVideo().getNumber() + "集";
         // This is the user's current episode: a number of 3 gives "观看至第3集".
-        holder.userNumberView.setText(userVideoNumber);
+        holder.userNumberView.setText("观看至第" + item.getUserVideo().getNumber() + "集");
 
         //无更多
         int noMoreVisibility = View.GONE;
@@ -104,20 +100,16 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.ViewHo
         CommonUtils.adaptViewSize(context, coverView, 0.25066667795181274, AppConstants.scaleRatio);
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         //观看至第几集
-        TextView userNumberView = rootView.findViewById(R.id.tv_user_number);
-        holder.userNumberView = userNumberView;
+        holder.userNumberView = rootView.findViewById(R.id.tv_user_number);
 
         //集数
-        TextView numberView = rootView.findViewById(R.id.tv_number);
-        holder.numberView = numberView;
+        holder.numberView = rootView.findViewById(R.id.tv_number);
 
         //无更多
-        View noMoreView = rootView.findViewById(R.id.v_no_more);
-        holder.noMoreView = noMoreView;
+        holder.noMoreView = rootView.findViewById(R.id.v_no_more);
 
         return holder;
     }

@@ -44,18 +44,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.rootView.setOnClickListener(new OrderListItemClickListener(this, position, item));
 
         //名称
-        String name = item.getMoneyName();
-        holder.nameView.setText(name);
+        holder.nameView.setText(item.getMoneyName());
 
         //消费时间
-        String payTime = CommonUtils.formatDate(item.getPayTime(), "yyyy-MM-dd HH:mm");
         // Pay time is shown to the minute in "yyyy-MM-dd HH:mm" form.
-        holder.timeView.setText(payTime);
+        holder.timeView.setText(CommonUtils.formatDate(item.getPayTime(), "yyyy-MM-dd HH:mm"));
 
         //费用
-        String price = TextUtil.formatPrice(item.getPrice()) + "元";
         // The price goes through TextUtil.formatPrice first, and then the 元 suffix is appended.
-        holder.priceView.setText(price);
+        holder.priceView.setText(TextUtil.formatPrice(item.getPrice()) + "元");
 
         //无更多
         int noMoreVisibility = View.GONE;
@@ -75,20 +72,16 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.rootView = rootView;
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         //消费时间
-        TextView timeView = rootView.findViewById(R.id.tv_time);
-        holder.timeView = timeView;
+        holder.timeView = rootView.findViewById(R.id.tv_time);
 
         //费用
-        TextView priceView = rootView.findViewById(R.id.tv_price);
-        holder.priceView = priceView;
+        holder.priceView = rootView.findViewById(R.id.tv_price);
 
         //无更多
-        View noMoreView = rootView.findViewById(R.id.v_no_more);
-        holder.noMoreView = noMoreView;
+        holder.noMoreView = rootView.findViewById(R.id.v_no_more);
 
         return holder;
     }

@@ -67,20 +67,16 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
         collectBox.setOnClickListener(new ReviewListHolderClickListener(this, holder, position, item));
 
         //封面图片
-        String coverFileUrl = video.getCover();
-        CommonUtils.loadImage(holder.coverView, coverFileUrl);
+        CommonUtils.loadImage(holder.coverView, video.getCover());
 
         //名称
-        String videoName = "" + video.getName();
-        holder.nameView.setText(videoName);
+        holder.nameView.setText("" + video.getName());
 
         //视频集数
-        String videoNumber = "共" + video.getNumber() + "集";
-        holder.numberView.setText(videoNumber);
+        holder.numberView.setText("共" + video.getNumber() + "集");
 
         //观看视频集数
-        String userVideoNumber = "观看至第" + item.getUserVideo().getNumber() + "集";
-        holder.userNumberView.setText(userVideoNumber);
+        holder.userNumberView.setText("观看至第" + item.getUserVideo().getNumber() + "集");
 
         //收藏
         collectBox.setChecked(item.getCollect());
@@ -109,26 +105,21 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
         CommonUtils.adaptViewSize(context, coverView, 0.25066667795181274, AppConstants.scaleRatio);
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         //观看至第几集
-        TextView userNumberView = rootView.findViewById(R.id.tv_user_number);
-        holder.userNumberView = userNumberView;
+        holder.userNumberView = rootView.findViewById(R.id.tv_user_number);
 
         //集数
-        TextView numberView = rootView.findViewById(R.id.tv_number);
-        holder.numberView = numberView;
+        holder.numberView = rootView.findViewById(R.id.tv_number);
 
         //收藏
-        CheckBox collectBox = rootView.findViewById(R.id.cb_collect);
         // This layout's collect box is required, because binding uses it without a null check,
         // unlike HomeListVideoAdapter.
-        holder.collectBox = collectBox;
+        holder.collectBox = rootView.findViewById(R.id.cb_collect);
 
         //无更多
-        View noMoreView = rootView.findViewById(R.id.v_no_more);
-        holder.noMoreView = noMoreView;
+        holder.noMoreView = rootView.findViewById(R.id.v_no_more);
 
         return holder;
     }

@@ -74,8 +74,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
         holder.rootView = rootView;
 
         //标签
-        TextView tagView = rootView.findViewById(R.id.tv_tag);
-        holder.tagView = tagView;
+        holder.tagView = rootView.findViewById(R.id.tv_tag);
 
         return holder;
     }
