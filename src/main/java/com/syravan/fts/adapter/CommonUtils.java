@@ -93,8 +93,7 @@ public abstract class CommonUtils {
         if(key.equals("TOKEN")){
             Activity activity = CustomApplication.getMainActivity();
             if(activity != null){
-                Runnable runnable = new DramaActivityRunnable(0);
-                activity.runOnUiThread(runnable);
+                activity.runOnUiThread(new DramaActivityRunnable(0));
             }
         }
     }
@@ -108,8 +107,7 @@ public abstract class CommonUtils {
         int height = 0;
         // The context must be an Activity or the cast throws. Both sizes are 0 until the decor
         // view has been laid out.
-        Activity ac = (Activity) context;
-        View view = ac.getWindow().getDecorView();
+        View view = ((Activity) context).getWindow().getDecorView();
         width = view.getWidth();
         height = view.getHeight();
         return new int[]{width,height};
