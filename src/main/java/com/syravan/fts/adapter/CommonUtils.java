@@ -184,7 +184,7 @@ public abstract class CommonUtils {
 
 
     public static JSONObject readSdkSettings(Context context) {
-        String Result = "";
+        String result = "";
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("SDK_Setting_5518275.json");
@@ -200,8 +200,8 @@ public abstract class CommonUtils {
                 }
             }
             // a failed read leaves buffer null
-            Result = new String(buffer);
-            logChunked("FileUtil", "readFile : SDK_Setting_5518275.json " + Result);
+            result = new String(buffer);
+            logChunked("FileUtil", "readFile : SDK_Setting_5518275.json " + result);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -209,7 +209,7 @@ public abstract class CommonUtils {
                 IOUtil.closeIOQuietly(inputStream);
             }
         }
-        return JSON.parseObject(Result);
+        return JSON.parseObject(result);
     }
 
     public static String md5(String string) {
