@@ -67,7 +67,7 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageAdapter adapter = new ImageAdapter();
         // The listener is given this adapter and the row's bean so image clicks resolve to the
         // complaint they belong to.
-        adapter.itemClickListener = new ComplaintPicReplyListener(this, bean);
+        adapter.itemClickListener = new ComplaintPicClickListener(this, bean);
         adapter.items = list;
         adapter.context = context;
         mHolder.picList.setAdapter(adapter);

@@ -9,12 +9,12 @@ import com.syravan.fts.response.bean.ComplaintBean;
 /**
  * 投诉记录图片点击：转给列表的点击监听，带上图片所属的投诉。
  */
-public final class ComplaintPicReplyListener implements OnItemClickListener {
+public final class ComplaintPicClickListener implements OnItemClickListener {
 
     public final ComplaintHistoryAdapter adapter;
     public final ComplaintBean bean;
 
-    public ComplaintPicReplyListener(ComplaintHistoryAdapter adapter, ComplaintBean bean) {
+    public ComplaintPicClickListener(ComplaintHistoryAdapter adapter, ComplaintBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
