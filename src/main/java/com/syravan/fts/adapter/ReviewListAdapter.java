@@ -64,7 +64,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
         CheckBox collectBox = holder.collectBox;
         // This is a click listener rather than a checked-change one. setChecked below does not
         // fire it; only user taps do. The holder is passed along as well.
-        collectBox.setOnClickListener(new ReviewListHolderClickListener(this, holder, position, item));
+        collectBox.setOnClickListener(new ReviewListCollectClickListener(this, holder, position, item));
 
         //封面图片
         CommonUtils.loadImage(holder.coverView, video.getCover());

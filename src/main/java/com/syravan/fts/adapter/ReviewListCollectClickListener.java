@@ -9,14 +9,14 @@ import com.syravan.fts.response.bean.VideoRecordBean;
  * 收藏点击
  *
  */
-public final class ReviewListHolderClickListener implements View.OnClickListener {
+public final class ReviewListCollectClickListener implements View.OnClickListener {
 
     public final ReviewListAdapter adapter;
     public final ReviewListAdapter.ViewHolder holder;
     public final int position;
     public final VideoRecordBean bean;
 
-    public ReviewListHolderClickListener(ReviewListAdapter adapter, ReviewListAdapter.ViewHolder holder, int position, VideoRecordBean bean) {
+    public ReviewListCollectClickListener(ReviewListAdapter adapter, ReviewListAdapter.ViewHolder holder, int position, VideoRecordBean bean) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
