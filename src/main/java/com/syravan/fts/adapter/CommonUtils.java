@@ -93,8 +93,7 @@ public abstract class CommonUtils {
         if(key.equals("TOKEN")){
             Activity activity = CustomApplication.getMainActivity();
             if(activity != null){
-                Runnable runnable = new DramaActivityRunnable(0);
-                activity.runOnUiThread(runnable);
+                activity.runOnUiThread(new DramaActivityRunnable(0));
             }
         }
     }
@@ -108,8 +107,7 @@ public abstract class CommonUtils {
         int height = 0;
         // The context must be an Activity or the cast throws. Both sizes are 0 until the decor
         // view has been laid out.
-        Activity ac = (Activity) context;
-        View view = ac.getWindow().getDecorView();
+        View view = ((Activity) context).getWindow().getDecorView();
         width = view.getWidth();
         height = view.getHeight();
         return new int[]{width,height};
@@ -186,7 +184,7 @@ public abstract class CommonUtils {
 
 
     public static JSONObject readSdkSettings(Context context) {
-        String Result = "";
+        String result = "";
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("SDK_Setting_5518275.json");
@@ -202,8 +200,8 @@ public abstract class CommonUtils {
                 }
             }
             // a failed read leaves buffer null
-            Result = new String(buffer);
-            logChunked("FileUtil", "readFile : SDK_Setting_5518275.json " + Result);
+            result = new String(buffer);
+            logChunked("FileUtil", "readFile : SDK_Setting_5518275.json " + result);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -211,7 +209,7 @@ public abstract class CommonUtils {
                 IOUtil.closeIOQuietly(inputStream);
             }
         }
-        return JSON.parseObject(Result);
+        return JSON.parseObject(result);
     }
 
     public static String md5(String string) {

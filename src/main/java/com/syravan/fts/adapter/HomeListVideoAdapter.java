@@ -16,7 +16,6 @@ import com.syravan.fts.R;
 import com.syravan.fts.decoration.GridSpacingItemDecoration;
 import com.syravan.fts.enums.PageTemplateModuleStyleEnum;
 import com.syravan.fts.listener.OnItemClickListener;
-import com.syravan.fts.response.bean.TagBean;
 import com.syravan.fts.response.bean.VideoBean;
 import com.syravan.fts.response.bean.VideoRecordBean;
 import com.syravan.fts.util.TextUtil;
@@ -68,8 +67,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         VideoBean video = item.getVideo();
 
         //封面
-        String coverFileUrl = video.getCover();
-        CommonUtils.loadImage(holder.coverView, coverFileUrl);
+        CommonUtils.loadImage(holder.coverView, video.getCover());
 
         //名称
         holder.nameView.setText(video.getName());
@@ -106,9 +104,8 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
 
         //标签
         if (null != holder.tagRecycler) {
-            List<TagBean> tags = video.getTagList();
             // getTagList may return null, and TagAdapter.getItemCount treats a null list as empty.
-            holder.tagAdapter.tags = tags;
+            holder.tagAdapter.tags = video.getTagList();
             holder.tagAdapter.notifyDataSetChanged();
         }
     }
@@ -152,12 +149,10 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         holder.rootView = rootView;
 
         //封面
-        ImageView coverView = rootView.findViewById(R.id.iv_video);
-        holder.coverView = coverView;
+        holder.coverView = rootView.findViewById(R.id.iv_video);
 
         //播放量
-        TextView playerCount = rootView.findViewById(R.id.tv_playcount);
-        holder.playCountView = playerCount;
+        holder.playCountView = rootView.findViewById(R.id.tv_playcount);
 
         //根据屏幕尺寸调整封面宽高
         switch (moduleStyle) {
@@ -166,7 +161,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         case IMAGE3: {
             //设置宽高比
             double ratio = 1.4090909090909092;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             // IMAGE3 and IMAGE_WORD_SECOND3_COUNT pass identical sizing arguments, so their covers
             // come out the same size.
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
@@ -175,26 +170,26 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         case IMAGE4: {
             //设置宽高比
             double ratio = 1.4076923076923078;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 54, 4, ratio);
         }
         break;
         case IMAGE_WORD_SECOND3_COUNT: {
             //设置宽高比
             double ratio = 1.4090909090909092;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 48, 3, ratio);
         }
         break;
         case STAGGERED2: {
             //设置宽高比
             double ratio = 1.4191616766467066;
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
             CommonUtils.adaptLayoutSize(context, layout, 40, 2, ratio);
         }
         break;
         case SINGLE_LINE: {
-            ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_cover);
+            ConstraintLayout layout = rootView.findViewById(R.id.cl_cover);
         }
         break;
         default:
@@ -202,8 +197,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         }
 
         //名称
-        TextView nameView = rootView.findViewById(R.id.tv_name);
-        holder.nameView = nameView;
+        holder.nameView = rootView.findViewById(R.id.tv_name);
 
         //标签
         RecyclerView tagRecycler = rootView.findViewById(R.id.rv_tag);
@@ -222,12 +216,10 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         }
 
         //简介
-        TextView summaryView = rootView.findViewById(R.id.tv_summary);
-        holder.summaryView = summaryView;
+        holder.summaryView = rootView.findViewById(R.id.tv_summary);
 
         //收藏
-        CheckBox collectBox = rootView.findViewById(R.id.cb_collect);
-        holder.collectBox = collectBox;
+        holder.collectBox = rootView.findViewById(R.id.cb_collect);
 
         return holder;
     }
