@@ -77,7 +77,7 @@ public final class TextUtil {
             int end = builder.getSpanEnd(span);
             int flags = builder.getSpanFlags(span);
             builder.removeSpan(span);
-            builder.setSpan(new ValUtil$1(span.getURL(), context, colorRes, listener, span), start, end, flags);
+            builder.setSpan(new ListenerUrlSpan(span.getURL(), context, colorRes, listener, span), start, end, flags);
         }
         return builder;
     }

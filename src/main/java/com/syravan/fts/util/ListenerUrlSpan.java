@@ -13,13 +13,13 @@ import com.syravan.fts.listener.OnItemClickListener;
  * Link span that hands clicks to clickListener instead of opening the url itself. oldSpan is
  * passed along as the clicked item.
  */
-class ValUtil$1 extends URLSpan {
+class ListenerUrlSpan extends URLSpan {
     final Context context;
     final Integer colorId;
     final OnItemClickListener clickListener;
     final URLSpan oldSpan;
 
-    public ValUtil$1(final String url, final Context context, final Integer colorId,
+    public ListenerUrlSpan(final String url, final Context context, final Integer colorId,
                      final OnItemClickListener clickListener, final URLSpan oldSpan) {
         super(url);
         this.context = context;
