@@ -8,11 +8,11 @@ import com.syravan.fts.response.HomeModuleResponse;
 public interface HomeModel extends BaseModel {
 
     /**
-     * page is a boxed Long, so callers may pass null.
+     * navigatorId is a boxed Long, so callers may pass null.
      */
-    void index(Long page, BizCallback<HomeIndexResponse> callback);
+    void index(Long navigatorId, BizCallback<HomeIndexResponse> callback);
 
-    void module(Long moduleId, Long page, BizCallback<HomeModuleResponse> callback);
+    void module(Long moduleId, Long categoryId, BizCallback<HomeModuleResponse> callback);
 
     void lastVideo(BizCallback<HomeLastVideoResponse> callback);
 
