@@ -11,6 +11,6 @@ public interface ChargeModel extends BaseModel {
 
     void index(BizCallback<ChargeIndexResponse> callback);
 
-    void order(Long catId, Long priceId, Long payChannel, BizCallback<ChargeOrderResponse> callback);
+    void order(Long moneyTemplateId, Long moneyId, Long payId, BizCallback<ChargeOrderResponse> callback);
 
 }
