@@ -9,7 +9,7 @@ public interface LoginModel extends BaseModel {
     /**
      * Both login calls return a LoginResponse; captcha and logout return only a BaseResponse.
      */
-    void loginByToken(String identity, BizCallback<LoginResponse> callback);
+    void loginByToken(String token, BizCallback<LoginResponse> callback);
 
     void captcha(String mobile, BizCallback<BaseResponse> callback);
 
