@@ -5,9 +5,9 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 public final class DislikeHandler implements TTAdDislike.DislikeInteractionCallback {
-    public final NativeExpressAdLoader loader;
+    public final NativeExpressAdLoadListener loader;
     
-    public DislikeHandler(final NativeExpressAdLoader loader) {
+    public DislikeHandler(final NativeExpressAdLoadListener loader) {
         this.loader = loader;
     }
     

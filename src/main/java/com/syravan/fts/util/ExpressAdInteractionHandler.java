@@ -11,10 +11,10 @@ import com.syravan.fts.adapter.CommonUtils;
  */
 public final class ExpressAdInteractionHandler implements TTNativeExpressAd.ExpressAdInteractionListener {
     
-    public final NativeExpressAdLoader loader;
+    public final NativeExpressAdLoadListener loader;
     public final TTNativeExpressAd expressAd;
     
-    public ExpressAdInteractionHandler(final NativeExpressAdLoader loader, final TTNativeExpressAd expressAd) {
+    public ExpressAdInteractionHandler(final NativeExpressAdLoadListener loader, final TTNativeExpressAd expressAd) {
         this.loader = loader;
         this.expressAd = expressAd;
     }

@@ -101,7 +101,7 @@ import com.syravan.fts.util.AdHelper;
 import com.syravan.fts.util.BehaviorTracker;
 import com.syravan.fts.util.DramaActivityRunnable;
 import com.syravan.fts.util.LikeAnimationListener;
-import com.syravan.fts.util.NativeExpressAdLoader;
+import com.syravan.fts.util.NativeExpressAdLoadListener;
 import com.syravan.fts.util.TextUtil;
 import com.syravan.fts.view.CollectLikeView;
 import com.syravan.fts.view.DramaPlayView;
@@ -1367,8 +1367,8 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                                             .setExpressViewAcceptedSize(widthBannerPx2, 0)
                                             .setAdLoadType(TTAdLoadType.PRELOAD)
                                             .build();
-                                    // 使用TTAdSdk.getAdManager()创建AdNative实例加载广告，由NativeExpressAdLoader接收加载结果
-                                    TTAdSdk.getAdManager().createAdNative(this).loadNativeExpressAd(adRequest, new NativeExpressAdLoader(flAd, this));
+                                    // 使用TTAdSdk.getAdManager()创建AdNative实例加载广告，由NativeExpressAdLoadListener接收加载结果
+                                    TTAdSdk.getAdManager().createAdNative(this).loadNativeExpressAd(adRequest, new NativeExpressAdLoadListener(flAd, this));
                                 }
                             }
                         }

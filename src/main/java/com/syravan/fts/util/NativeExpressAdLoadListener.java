@@ -15,12 +15,12 @@ import java.util.List;
  * Load listener for native express ads. container is the FrameLayout passed in, and activity is
  * used for the dislike dialog.
  */
-public final class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener {
+public final class NativeExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
 
     public final ViewGroup container;
     public final Activity activity;
 
-    public NativeExpressAdLoader(final FrameLayout expressContainer, final Activity activity) {
+    public NativeExpressAdLoadListener(final FrameLayout expressContainer, final Activity activity) {
         this.container = expressContainer;
         this.activity = activity;
     }
