@@ -140,7 +140,7 @@ public final class AdHelper {
                 .build();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         //step5:请求广告
-        ttAdNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoLoader(activity));
+        ttAdNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoAdLoadListener(activity));
     }
 
     /**

@@ -8,11 +8,11 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * Shows the full-screen ad only once its video is cached; the load and error callbacks do nothing.
  */
-public final class FullScreenVideoLoader implements TTAdNative.FullScreenVideoAdListener {
+public final class FullScreenVideoAdLoadListener implements TTAdNative.FullScreenVideoAdListener {
     
     public final Activity activity;
     
-    public FullScreenVideoLoader(final Activity activity) {
+    public FullScreenVideoAdLoadListener(final Activity activity) {
         this.activity = activity;
     }
     
