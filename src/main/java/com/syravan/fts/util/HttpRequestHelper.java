@@ -27,9 +27,9 @@ public abstract class HttpRequestHelper {
      *
      * @param url 请求地址
      * @param req 请求参数
-     * @param rsl 接口响应回调
+     * @param callback 接口响应回调
      */
-    public static void postRequest(String url, BaseRequest req, Callback rsl) {
+    public static void postRequest(String url, BaseRequest req, Callback callback) {
         String reqInfo = req.getInfo();
         String info = null;
         String key = CommonUtils.md5(CustomApplication.getAppPackageName());
@@ -62,7 +62,7 @@ public abstract class HttpRequestHelper {
         Request request = builder.build();
         // 日志中不输出token
         CommonUtils.logChunked("HttpUtil", url + " req " + JSON.toJSONString(request.headers().newBuilder().removeAll("token").build().toString()) + " " + JSON.toJSONString(req));
-        client.newCall(request).enqueue(rsl);
+        client.newCall(request).enqueue(callback);
     }
 
 }
