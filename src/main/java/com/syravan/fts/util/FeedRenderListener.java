@@ -27,11 +27,11 @@ public final class FeedRenderListener implements MediationExpressRenderListener 
     }
 
     @Override
-    public final void onRenderFail(View view, String s, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
     }
 
     @Override
-    public final void onRenderSuccess(View view, float width, float height, boolean b) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         View adView = feedAd.getAdView();
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
