@@ -54,7 +54,7 @@ public final class PushAndALinkListener implements IALinkListener, UPushThirdTok
      * The exception is not logged; only the event name is recorded.
      */
     @Override
-    public final void onAttributionFailedCallback(final Exception msg) {
+    public final void onAttributionFailedCallback(final Exception error) {
         CommonUtils.logChunked("ByteDanceUtil", "AppLog onAttributionFailedCallback" );
     }
 }
