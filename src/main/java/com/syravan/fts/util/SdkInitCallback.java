@@ -41,9 +41,6 @@ public final class SdkInitCallback implements TTAdSdk.Callback {
         if (AdHelper.instance == null) {
             AdHelper.instance = new AdHelper();
         }
-        if (AdHelper.instance == null) {
-            AdHelper.instance = new AdHelper();
-        }
         DJXSdk.init(context, "SDK_Setting_APP_ID.json", sdkConfig);
         
         //初始化成功后，再调用DJXSdk的start方法
