@@ -52,8 +52,7 @@ public class AdvertiseBean extends BaseBean {
          * Linear scan by wire name. Returns null for a null or unknown name, never a default.
          */
         public static TypeEnum getEnumByName(String name) {
-            TypeEnum[] speds = TypeEnum.values();
-            for (TypeEnum sped : speds) {
+            for (TypeEnum sped : TypeEnum.values()) {
                 if (sped.getName().equals(name)) {
                     return sped;
                 }

@@ -61,8 +61,7 @@ public class TheaterItemBean extends BaseBean {
          * Uses Byte.equals, so a null id or an unlisted one such as 5 returns null, not UNKNOWN.
          */
         public static TypeEnum getEnumById(Byte id) {
-            TypeEnum[] speds = TypeEnum.values();
-            for (TypeEnum sped : speds) {
+            for (TypeEnum sped : TypeEnum.values()) {
                 if (sped.getId().equals(id)) {
                     return sped;
                 }
