@@ -83,9 +83,9 @@ public class DramaReportRequest extends BaseRequest {
          * never matches null.
          */
         public static SourceEnum getEnumById(Byte id) {
-            for (SourceEnum sp : SourceEnum.values()) {
-                if (sp.getId().equals(id)) {
-                    return sp;
+            for (SourceEnum source : SourceEnum.values()) {
+                if (source.getId().equals(id)) {
+                    return source;
                 }
             }
             return null;

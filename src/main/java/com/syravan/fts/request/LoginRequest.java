@@ -47,9 +47,9 @@ public class LoginRequest extends BaseRequest {
          * Returns null when no constant has this id, and also when the id is null.
          */
         public static TypeEnum getEnumById(Byte id) {
-            for (TypeEnum sp : TypeEnum.values()) {
-                if (sp.getId().equals(id)) {
-                    return sp;
+            for (TypeEnum type : TypeEnum.values()) {
+                if (type.getId().equals(id)) {
+                    return type;
                 }
             }
             return null;

@@ -52,9 +52,9 @@ public class AdvertiseBean extends BaseBean {
          * Linear scan by wire name. Returns null for a null or unknown name, never a default.
          */
         public static TypeEnum getEnumByName(String name) {
-            for (TypeEnum sped : TypeEnum.values()) {
-                if (sped.getName().equals(name)) {
-                    return sped;
+            for (TypeEnum type : TypeEnum.values()) {
+                if (type.getName().equals(name)) {
+                    return type;
                 }
             }
             return null;

@@ -61,9 +61,9 @@ public class TheaterItemBean extends BaseBean {
          * Uses Byte.equals, so a null id or an unlisted one such as 5 returns null, not UNKNOWN.
          */
         public static TypeEnum getEnumById(Byte id) {
-            for (TypeEnum sped : TypeEnum.values()) {
-                if (sped.getId().equals(id)) {
-                    return sped;
+            for (TypeEnum type : TypeEnum.values()) {
+                if (type.getId().equals(id)) {
+                    return type;
                 }
             }
             return null;
