@@ -174,10 +174,10 @@ public abstract class CommonUtils {
     }
 
     public static void loadImage(ImageView imageView, String link){
-        if(TextUtil.isEmpty(link)){
+        if(TextUtil.isNotEmpty(link)){
             Picasso.get().load(link).into(imageView);
         }else {
-            if(TextUtil.isEmpty("")){
+            if(TextUtil.isNotEmpty("")){
                 Picasso.get().load("").into(imageView);
             }
         }

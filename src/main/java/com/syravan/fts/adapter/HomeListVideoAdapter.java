@@ -92,7 +92,7 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         TextView summaryView = holder.summaryView;
         if (null != summaryView) {
             summaryView.setText(video.getSummary());
-            summaryView.setVisibility(TextUtil.isEmpty(video.getSummary()) ? View.VISIBLE : View.GONE);
+            summaryView.setVisibility(TextUtil.isNotEmpty(video.getSummary()) ? View.VISIBLE : View.GONE);
         }
 
         //收藏

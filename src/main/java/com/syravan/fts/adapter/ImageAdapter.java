@@ -63,7 +63,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //默认布局ID
-        if (!TextUtil.isEmpty(layoutId)) {
+        if (!TextUtil.isNotEmpty(layoutId)) {
             layoutId = R.layout.item_image;
         }
 

@@ -64,7 +64,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //默认布局ID
-        if (!TextUtil.isEmpty(layoutId)) {
+        if (!TextUtil.isNotEmpty(layoutId)) {
             layoutId = R.layout.item_tag;
         }
 

@@ -48,14 +48,6 @@ public final class TextUtil {
     }
 
     /**
-     * The app's callers use this one in the sense "the value is there" (e.g. a phone number was
-     * given); it answers as {@link #isNotEmpty(Object)}.
-     */
-    public static boolean isEmpty(Object value) {
-        return isNotEmpty(value);
-    }
-
-    /**
      * A price in fen as yuan, without trailing zeros: 1990 is "19.9", 3000 is "30".
      */
     public static String formatPrice(Long price) {

@@ -71,7 +71,7 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
 				return;
 			}
 			String phone = etPhone.getText().toString();
-			if (!TextUtil.isEmpty(phone)) {
+			if (!TextUtil.isNotEmpty(phone)) {
 				CommonUtils.showShortToast(getResources().getString(R.string.input_phone11));
 				return;
 			}
@@ -113,12 +113,12 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
 		// shown.
 		btnLogin.setOnClickListener(v -> {
 			String phone = etPhone.getText().toString();
-			if (!TextUtil.isEmpty(phone)) {
+			if (!TextUtil.isNotEmpty(phone)) {
 				CommonUtils.showShortToast(getResources().getString(R.string.input_phone11));
 				return;
 			}
 			String captcha = etCaptcha.getText().toString();
-			if (!TextUtil.isEmpty(captcha)) {
+			if (!TextUtil.isNotEmpty(captcha)) {
 				CommonUtils.showShortToast(getResources().getString(R.string.input_captcha));
 				return;
 			}

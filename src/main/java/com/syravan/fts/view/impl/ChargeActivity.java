@@ -73,7 +73,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
 	 */
 	public static void bindIndexData(ChargeActivity chargeActivity, final ChargeIndexResponse.Data data) {
 		UserBean user = data.getUser();
-		if (TextUtil.isEmpty(user)) {
+		if (TextUtil.isNotEmpty(user)) {
 			chargeActivity.tvUserId.setText("ID:" + user.getId());
 			chargeActivity.tvUserId.setTypeface(chargeActivity.userIDTypeface);
 			chargeActivity.tvVipTime.setText(user.getVip() ? chargeActivity.getResources().getString(R.string.vip_expire_) + CommonUtils.formatDate(user.getViptime(), "yyyy年MM月dd日") : chargeActivity.getResources().getString(R.string.no_vip));
@@ -277,7 +277,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
 			@Override
 			public void run() {
 				String payUrl = data.getPayUrl();
-				if (!TextUtil.isEmpty(payUrl)) {
+				if (!TextUtil.isNotEmpty(payUrl)) {
 					CommonUtils.showShortToast("支付失败");
 					hindWaiting();
 					return;

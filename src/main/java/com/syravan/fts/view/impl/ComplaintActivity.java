@@ -94,10 +94,10 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
      */
     private void init() {
         String phone = CommonUtils.getRequestString("PHONE", null);
-        if (TextUtil.isEmpty(phone)) {
+        if (TextUtil.isNotEmpty(phone)) {
             etPhone.setText("" + phone);
         }
-        btnLogin.setVisibility(TextUtil.isEmpty(phone) ? View.GONE : View.VISIBLE);
+        btnLogin.setVisibility(TextUtil.isNotEmpty(phone) ? View.GONE : View.VISIBLE);
 
         complaintPresenter = new MinePresenterImpl(this, 1);
         uploadPresenter = new MinePresenterImpl(this);
@@ -221,25 +221,25 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                     }
                 }
                 // Each check below shows a toast and returns before any request is built.
-                if (!TextUtil.isEmpty(type)) {
+                if (!TextUtil.isNotEmpty(type)) {
                     CommonUtils.showShortToast("请选择反馈类型");
                     return;
                 }
 
                 String phone = etPhone.getText().toString();
-                if (!TextUtil.isEmpty(phone)) {
+                if (!TextUtil.isNotEmpty(phone)) {
                     CommonUtils.showShortToast("请填写手机号");
                     return;
                 }
 
                 String content = etContent.getText().toString();
-                if (!TextUtil.isEmpty(content)) {
+                if (!TextUtil.isNotEmpty(content)) {
                     CommonUtils.showShortToast("请填写反馈描述");
                     return;
                 }
 
                 for (FileBean fileBean : fileList) {
-                    if (!TextUtil.isEmpty(fileBean.getUrl())) {
+                    if (!TextUtil.isNotEmpty(fileBean.getUrl())) {
                         CommonUtils.showShortToast("图片上传中，请稍候再试");
                         return;
                     }
@@ -363,7 +363,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                 String uri = data.getFileUri();
 
                 for (FileBean fileBean : fileList) {
-                    if (uri.equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
+                    if (uri.equals(fileBean.getUri()) && !TextUtil.isNotEmpty(fileBean.getUrl())) {
                         fileBean.setProgress(l);
                         fileBean.setMax(l1);
                         // The OSS SDK calls back on its own thread, so the redraw is posted to the
@@ -386,7 +386,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 String uri = data.getFileUri();
                 for (FileBean fileBean : fileList) {
-                    if (uri.equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
+                    if (uri.equals(fileBean.getUri()) && !TextUtil.isNotEmpty(fileBean.getUrl())) {
                         // The stored URL comes from the token response, not from putObjectResult.
                         fileBean.setUrl(data.getUrl());
                         break;
@@ -402,7 +402,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                     @Override
                     public void run() {
                         for (FileBean fileBean : fileList) {
-                            if (data.getFileUri().equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
+                            if (data.getFileUri().equals(fileBean.getUri()) && !TextUtil.isNotEmpty(fileBean.getUrl())) {
                                 fileList.remove(fileBean);
                                 break;
                             }

@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
     tvName.setText(videoBean.getName());
     // Reads "last watched up to episode N", where N is the user record's number.
     tvLast.setText("上次观看至第" + userVideoBean.getNumber() + "集");
-    bvBottom.setVisibility(TextUtil.isEmpty(videoBean)?View.VISIBLE:View.GONE);
+    bvBottom.setVisibility(TextUtil.isNotEmpty(videoBean)?View.VISIBLE:View.GONE);
   }
 
   void refreshModuleList(){
@@ -281,12 +281,12 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
         UserVideoBean userVideoBean = videoRecordBean.getUserVideo();
         Intent intent = new Intent(c, DramaActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if(TextUtil.isEmpty(videoBean)){
+        if(TextUtil.isNotEmpty(videoBean)){
           intent.putExtra("videoId", videoBean.getId());
           intent.putExtra("title", videoBean.getName());
           intent.putExtra("id", videoBean.getThirdCode());
           intent.putExtra("icpNumber", videoBean.getIcpNumber());
-          if(TextUtil.isEmpty(userVideoBean)){
+          if(TextUtil.isNotEmpty(userVideoBean)){
             intent.putExtra("index", userVideoBean.getNumber());
           }
         }
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
         intent.putExtra("title", videoBean.getName());
         intent.putExtra("id", videoBean.getThirdCode());
         intent.putExtra("icpNumber", videoBean.getIcpNumber());
-        if(TextUtil.isEmpty(userVideoBean)){
+        if(TextUtil.isNotEmpty(userVideoBean)){
           intent.putExtra("index", userVideoBean.getNumber());
         }
         startActivity(intent);

@@ -181,12 +181,12 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
       UserVideoBean userVideoBean = record.getUserVideo();
       Intent intent = new Intent(LikeListActivity.this, DramaActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      if(TextUtil.isEmpty(videoBean)){
+      if(TextUtil.isNotEmpty(videoBean)){
         intent.putExtra("videoId", videoBean.getId());
         intent.putExtra("title", videoBean.getName());
         intent.putExtra("id", videoBean.getThirdCode());
         intent.putExtra("icpNumber", videoBean.getIcpNumber());
-        if(TextUtil.isEmpty(userVideoBean)){
+        if(TextUtil.isNotEmpty(userVideoBean)){
           intent.putExtra("index", userVideoBean.getNumber());
         }
       }

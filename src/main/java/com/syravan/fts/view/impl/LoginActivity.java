@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     CommonUtils.showLongToast("请勾选下方用户协议与隐私协议");
                     return;
                 }
-                if (!TextUtil.isEmpty(oneKeyLoginBean)) {
+                if (!TextUtil.isNotEmpty(oneKeyLoginBean)) {
                     CommonUtils.showLongToast("预取号状态失败");
                     Intent intent = new Intent(LoginActivity.this, CaptchaActivity.class);
                     launcher.launch(intent);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                 intent.putExtra("title", ((TextView) v).getText().toString());
-                intent.putExtra("url", TextUtil.isEmpty(oneKeyLoginBean) ? oneKeyLoginBean.getProtocolUrl() : "");
+                intent.putExtra("url", TextUtil.isNotEmpty(oneKeyLoginBean) ? oneKeyLoginBean.getProtocolUrl() : "");
                 startActivity(intent);
             }
         });
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     //显示手机号码
                     tvPhone.setText("+86 " + oneKeyLoginBean.getNumber());
                     //根据预取号状态拿到隐私协议名称并显示
-                    if (TextUtil.isEmpty(oneKeyLoginBean.getProtocolName())) {
+                    if (TextUtil.isNotEmpty(oneKeyLoginBean.getProtocolName())) {
                         tvThird.setText("《" + oneKeyLoginBean.getProtocolName() + "》");
                     }
                     tvThird.setVisibility(View.VISIBLE);

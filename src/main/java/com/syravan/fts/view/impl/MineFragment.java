@@ -35,11 +35,11 @@ public class MineFragment extends BaseFragment implements MineView {
 
     /**
      * Posted to the UI thread from onIndexSuccess. The user block is bound only when
-     * TextUtil.isEmpty(userBean) is true. The charge row's visibility is set from data in every
+     * TextUtil.isNotEmpty(userBean) is true. The charge row's visibility is set from data in every
      * case.
      */
     private void bindIndexData(MineIndexResponse.Data data) {
-        if (TextUtil.isEmpty(userBean)) {
+        if (TextUtil.isNotEmpty(userBean)) {
             // The drawable depends only on whether the user type equals LOGIN, and it is set
             // before loadImage runs.
             binding.civAvatar.setImageResource(UserTypeEnum.LOGIN.getId().equals(userBean.getType()) ? R.drawable.icon_avatar_selected : R.drawable.icon_avatar_unselect);

@@ -562,7 +562,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         }
         if (currentNum != null) {
             VideoBean video = currentNum.getVideo();
-            if (TextUtil.isEmpty(video)) {
+            if (TextUtil.isNotEmpty(video)) {
                 number = video.getPayNumber() - 1;
                 curDramaId = video.getThirdCode();
             }
@@ -594,7 +594,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         });
 
         AdvertiseBean interstitials = data2.getInterstitials();
-        if (TextUtil.isEmpty(interstitials)) {
+        if (TextUtil.isNotEmpty(interstitials)) {
             AdHelper.loadFullScreenVideoAd2(getActivity(), interstitials);
         }
     }
