@@ -14,44 +14,44 @@ public final class CaptchaLogoutCallback implements BizCallback {
    * 0 selects the captcha path, and every other value selects logout.
    */
   public final int mode;
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public CaptchaLogoutCallback(MinePresenterImpl presenter, int mode) {
     this.mode = mode;
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * Both paths run the same checks in the same order: null first, then status code. Only the log
-   * prefix and the success method differ. p.view must be a LoginView.
+   * prefix and the success method differ. presenter.view must be a LoginView.
    */
   @Override
   public void success(BaseResponse res) {
     switch (mode) {
       case 0:
         // res is logged before the null check, so a null response is logged too.
-        CommonUtils.logChunked(p.tag, "captcha:" + JSON.toJSONString(res));
+        CommonUtils.logChunked(presenter.tag, "captcha:" + JSON.toJSONString(res));
         if (res == null) {
-          ((LoginView) p.view).onRequestFail(null);
+          ((LoginView) presenter.view).onRequestFail(null);
           return;
         }
         if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(res.getStatusCode())) {
-          ((LoginView) p.view).onServerFail(null);
+          ((LoginView) presenter.view).onServerFail(null);
           return;
         }
-        ((LoginView) p.view).onCaptchaSuccess(res);
+        ((LoginView) presenter.view).onCaptchaSuccess(res);
         return;
       default:
-        CommonUtils.logChunked(p.tag, "logout:" + JSON.toJSONString(res));
+        CommonUtils.logChunked(presenter.tag, "logout:" + JSON.toJSONString(res));
         if (res == null) {
-          ((LoginView) p.view).onRequestFail(null);
+          ((LoginView) presenter.view).onRequestFail(null);
           return;
         }
         if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(res.getStatusCode())) {
-          ((LoginView) p.view).onServerFail(null);
+          ((LoginView) presenter.view).onServerFail(null);
           return;
         }
-        ((LoginView) p.view).onLogoutSuccess(res);
+        ((LoginView) presenter.view).onLogoutSuccess(res);
         return;
     }
   }
@@ -63,10 +63,10 @@ public final class CaptchaLogoutCallback implements BizCallback {
   public void fail(String msg) {
     switch (mode) {
       case 0:
-        ((LoginView) p.view).onRequestFail(msg);
+        ((LoginView) presenter.view).onRequestFail(msg);
         return;
       default:
-        ((LoginView) p.view).onRequestFail(msg);
+        ((LoginView) presenter.view).onRequestFail(msg);
         return;
     }
   }

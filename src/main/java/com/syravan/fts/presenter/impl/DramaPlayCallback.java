@@ -11,10 +11,10 @@ import com.syravan.fts.view.DramaPlayView;
 /** 短剧播放接口的回调包装类。 */
 public final class DramaPlayCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public DramaPlayCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -24,20 +24,20 @@ public final class DramaPlayCallback implements BizCallback {
   @Override
   public void success(BaseResponse res) {
     DramaPlayResponse dramaPlayResponse = (DramaPlayResponse) res;
-    CommonUtils.logChunked(p.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
+    CommonUtils.logChunked(presenter.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
     if (dramaPlayResponse == null) {
-      ((DramaPlayView) p.view).onRequestFail(null);
+      ((DramaPlayView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaPlayResponse.getStatusCode())) {
-      ((DramaPlayView) p.view).onServerFail(null);
+      ((DramaPlayView) presenter.view).onServerFail(null);
       return;
     }
-    ((DramaPlayView) p.view).onPlaySuccess(dramaPlayResponse, dramaPlayResponse.data);
+    ((DramaPlayView) presenter.view).onPlaySuccess(dramaPlayResponse, dramaPlayResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((DramaPlayView) p.view).onRequestFail(msg);
+    ((DramaPlayView) presenter.view).onRequestFail(msg);
   }
 }

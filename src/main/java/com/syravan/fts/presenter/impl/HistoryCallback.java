@@ -11,34 +11,34 @@ import com.syravan.fts.view.ComplaintHistoryView;
 /** 投诉记录接口的回调包装类。 */
 public final class HistoryCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public HistoryCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onHistorySuccess. p.view must be a ComplaintHistoryView.
+   * reaches onHistorySuccess. presenter.view must be a ComplaintHistoryView.
    */
   @Override
   public void success(BaseResponse res) {
     ComplaintHistoryResponse historyResponse = (ComplaintHistoryResponse) res;
-    CommonUtils.logChunked(p.tag, "history:" + JSON.toJSONString(historyResponse));
+    CommonUtils.logChunked(presenter.tag, "history:" + JSON.toJSONString(historyResponse));
     if (historyResponse == null) {
-      ((ComplaintHistoryView) p.view).onRequestFail(null);
+      ((ComplaintHistoryView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(historyResponse.getStatusCode())) {
-      ((ComplaintHistoryView) p.view).onServerFail(null);
+      ((ComplaintHistoryView) presenter.view).onServerFail(null);
       return;
     }
-    ((ComplaintHistoryView) p.view)
+    ((ComplaintHistoryView) presenter.view)
         .onHistorySuccess(historyResponse, historyResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((ComplaintHistoryView) p.view).onRequestFail(msg);
+    ((ComplaintHistoryView) presenter.view).onRequestFail(msg);
   }
 }

@@ -11,35 +11,35 @@ import com.syravan.fts.view.HomeView;
 /** 首页首屏接口的回调包装类。 */
 public final class HomeIndexCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public HomeIndexCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onIndexSuccess. p.view must be a HomeView or every cast throws.
+   * reaches onIndexSuccess. presenter.view must be a HomeView or every cast throws.
    */
   @Override
   public void success(BaseResponse res) {
     // A null res survives the cast and is handled below.
     HomeIndexResponse homeIndexResponse = (HomeIndexResponse) res;
-    CommonUtils.logChunked(p.tag, "index:" + JSON.toJSONString(homeIndexResponse));
+    CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(homeIndexResponse));
     if (homeIndexResponse == null) {
-      ((HomeView) p.view).onRequestFail(null);
+      ((HomeView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(homeIndexResponse.getStatusCode())) {
-      ((HomeView) p.view).onServerFail(null);
+      ((HomeView) presenter.view).onServerFail(null);
       return;
     }
-    ((HomeView) p.view)
+    ((HomeView) presenter.view)
         .onIndexSuccess(homeIndexResponse, homeIndexResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((HomeView) p.view).onRequestFail(msg);
+    ((HomeView) presenter.view).onRequestFail(msg);
   }
 }

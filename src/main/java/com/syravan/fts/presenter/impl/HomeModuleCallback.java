@@ -11,36 +11,36 @@ import com.syravan.fts.view.HomeView;
 /** 首页模块接口的回调包装类。 */
 public final class HomeModuleCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public HomeModuleCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onModuleSuccess. p.view must be a HomeView or every cast throws.
+   * reaches onModuleSuccess. presenter.view must be a HomeView or every cast throws.
    */
   @Override
   public void success(BaseResponse res) {
     // A null res survives the cast and is handled below.
     HomeModuleResponse homeModuleResponse = (HomeModuleResponse) res;
-    CommonUtils.logChunked(p.tag, "module:" + JSON.toJSONString(homeModuleResponse));
+    CommonUtils.logChunked(presenter.tag, "module:" + JSON.toJSONString(homeModuleResponse));
     if (homeModuleResponse == null) {
-      ((HomeView) p.view).onRequestFail(null);
+      ((HomeView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(homeModuleResponse.getStatusCode())) {
-      ((HomeView) p.view).onServerFail(null);
+      ((HomeView) presenter.view).onServerFail(null);
       return;
     }
-    ((HomeView) p.view)
+    ((HomeView) presenter.view)
         .onModuleSuccess(
             homeModuleResponse, homeModuleResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((HomeView) p.view).onRequestFail(msg);
+    ((HomeView) presenter.view).onRequestFail(msg);
   }
 }

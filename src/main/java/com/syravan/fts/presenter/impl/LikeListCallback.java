@@ -11,37 +11,37 @@ import com.syravan.fts.view.LikeListView;
 /** 喜欢列表接口的回调包装类。 */
 public final class LikeListCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public LikeListCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onLikeListSuccess. p.view must be a LikeListView.
+   * reaches onLikeListSuccess. presenter.view must be a LikeListView.
    */
   @Override
   public void success(BaseResponse res) {
     LikeListResponse likeListResponse = (LikeListResponse) res;
     // The log prefix index: is shared with other callbacks, so this line alone does not show which
     // call it came from.
-    CommonUtils.logChunked(p.tag, "index:" + JSON.toJSONString(likeListResponse));
+    CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(likeListResponse));
     if (likeListResponse == null) {
-      ((LikeListView) p.view).onRequestFail(null);
+      ((LikeListView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(likeListResponse.getStatusCode())) {
-      ((LikeListView) p.view).onServerFail(null);
+      ((LikeListView) presenter.view).onServerFail(null);
       return;
     }
-    ((LikeListView) p.view)
+    ((LikeListView) presenter.view)
         .onLikeListSuccess(
             likeListResponse, likeListResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((LikeListView) p.view).onRequestFail(msg);
+    ((LikeListView) presenter.view).onRequestFail(msg);
   }
 }

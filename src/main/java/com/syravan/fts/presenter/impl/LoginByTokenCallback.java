@@ -11,10 +11,10 @@ import com.syravan.fts.view.LoginView;
 /** Token 登录接口的回调包装类。 */
 public final class LoginByTokenCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public LoginByTokenCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -25,22 +25,22 @@ public final class LoginByTokenCallback implements BizCallback {
   public void success(BaseResponse res) {
     // A null res survives the cast and is handled below.
     LoginResponse loginResponse = (LoginResponse) res;
-    CommonUtils.logChunked(p.tag, "loginByToken:" + JSON.toJSONString(loginResponse));
+    CommonUtils.logChunked(presenter.tag, "loginByToken:" + JSON.toJSONString(loginResponse));
     if (loginResponse == null) {
-      ((LoginView) p.view).onRequestFail(null);
+      ((LoginView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(loginResponse.getStatusCode())) {
-      ((LoginView) p.view).onServerFail(null);
+      ((LoginView) presenter.view).onServerFail(null);
       return;
     }
-    ((LoginView) p.view)
+    ((LoginView) presenter.view)
         .onLoginSuccess(
             loginResponse, loginResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((LoginView) p.view).onRequestFail(msg);
+    ((LoginView) presenter.view).onRequestFail(msg);
   }
 }

@@ -11,37 +11,37 @@ import com.syravan.fts.view.MineView;
 /** 我的页首屏接口的回调包装类。 */
 public final class MineIndexCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public MineIndexCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onIndexSuccess. p.view must be a MineView.
+   * reaches onIndexSuccess. presenter.view must be a MineView.
    */
   @Override
   public void success(BaseResponse res) {
     MineIndexResponse mineIndexResponse = (MineIndexResponse) res;
     // The log prefix index: is shared with other callbacks, so it does not identify this call
     // alone.
-    CommonUtils.logChunked(p.tag, "index:" + JSON.toJSONString(mineIndexResponse));
+    CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(mineIndexResponse));
     if (mineIndexResponse == null) {
-      ((MineView) p.view).onRequestFail(null);
+      ((MineView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(mineIndexResponse.getStatusCode())) {
-      ((MineView) p.view).onServerFail(null);
+      ((MineView) presenter.view).onServerFail(null);
       return;
     }
-    ((MineView) p.view)
+    ((MineView) presenter.view)
         .onIndexSuccess(
             mineIndexResponse, mineIndexResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((MineView) p.view).onRequestFail(msg);
+    ((MineView) presenter.view).onRequestFail(msg);
   }
 }

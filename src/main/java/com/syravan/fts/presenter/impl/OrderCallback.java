@@ -11,35 +11,35 @@ import com.syravan.fts.view.ChargeView;
 /** 充值下单接口的回调包装类。 */
 public final class OrderCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public OrderCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onOrderSuccess. p.view must be a ChargeView.
+   * reaches onOrderSuccess. presenter.view must be a ChargeView.
    */
   @Override
   public void success(BaseResponse res) {
     ChargeOrderResponse chargeOrderResponse = (ChargeOrderResponse) res;
-    CommonUtils.logChunked(p.tag, "order:" + JSON.toJSONString(chargeOrderResponse));
+    CommonUtils.logChunked(presenter.tag, "order:" + JSON.toJSONString(chargeOrderResponse));
     if (chargeOrderResponse == null) {
-      ((ChargeView) p.view).onRequestFail(null);
+      ((ChargeView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(chargeOrderResponse.getStatusCode())) {
-      ((ChargeView) p.view).onServerFail(null);
+      ((ChargeView) presenter.view).onServerFail(null);
       return;
     }
-    ((ChargeView) p.view)
+    ((ChargeView) presenter.view)
         .onOrderSuccess(
             chargeOrderResponse, chargeOrderResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((ChargeView) p.view).onRequestFail(msg);
+    ((ChargeView) presenter.view).onRequestFail(msg);
   }
 }

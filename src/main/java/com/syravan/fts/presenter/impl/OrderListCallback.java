@@ -11,36 +11,36 @@ import com.syravan.fts.view.OrderListView;
 /** 订单列表接口的回调包装类。 */
 public final class OrderListCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public OrderListCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onOrderListSuccess. p.view must be an OrderListView or every cast throws.
+   * reaches onOrderListSuccess. presenter.view must be an OrderListView or every cast throws.
    */
   @Override
   public void success(BaseResponse res) {
     // A null res survives the cast and is handled below.
     OrderListResponse orderListResponse = (OrderListResponse) res;
-    CommonUtils.logChunked(p.tag, "orderList:" + JSON.toJSONString(orderListResponse));
+    CommonUtils.logChunked(presenter.tag, "orderList:" + JSON.toJSONString(orderListResponse));
     if (orderListResponse == null) {
-      ((OrderListView) p.view).onRequestFail(null);
+      ((OrderListView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(orderListResponse.getStatusCode())) {
-      ((OrderListView) p.view).onServerFail(null);
+      ((OrderListView) presenter.view).onServerFail(null);
       return;
     }
-    ((OrderListView) p.view)
+    ((OrderListView) presenter.view)
         .onOrderListSuccess(
             orderListResponse, orderListResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((OrderListView) p.view).onRequestFail(msg);
+    ((OrderListView) presenter.view).onRequestFail(msg);
   }
 }

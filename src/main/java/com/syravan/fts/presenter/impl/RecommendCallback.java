@@ -11,10 +11,10 @@ import com.syravan.fts.view.DramaRecommendView;
 /** 短剧推荐接口的回调包装类。 */
 public final class RecommendCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public RecommendCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -24,20 +24,20 @@ public final class RecommendCallback implements BizCallback {
   @Override
   public void success(BaseResponse res) {
     DramaRecommendResponse dramaRecommendResponse = (DramaRecommendResponse) res;
-    CommonUtils.logChunked(p.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
+    CommonUtils.logChunked(presenter.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
     if (dramaRecommendResponse == null) {
-      ((DramaRecommendView) p.view).onRequestFail(null);
+      ((DramaRecommendView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaRecommendResponse.getStatusCode())) {
-      ((DramaRecommendView) p.view).onServerFail(null);
+      ((DramaRecommendView) presenter.view).onServerFail(null);
       return;
     }
-    ((DramaRecommendView) p.view).onRecommendSuccess(dramaRecommendResponse, dramaRecommendResponse.data);
+    ((DramaRecommendView) presenter.view).onRecommendSuccess(dramaRecommendResponse, dramaRecommendResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((DramaRecommendView) p.view).onRequestFail(msg);
+    ((DramaRecommendView) presenter.view).onRequestFail(msg);
   }
 }

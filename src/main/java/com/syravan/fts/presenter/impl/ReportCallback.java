@@ -11,10 +11,10 @@ import com.syravan.fts.view.DramaReportView;
 /** 剧反馈接口的回调包装类。 */
 public final class ReportCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public ReportCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   @Override
@@ -22,23 +22,23 @@ public final class ReportCallback implements BizCallback {
     // A null res casts to null and is handled below; any other response type makes the cast throw.
     DramaReportResponse dramaReportResponse = (DramaReportResponse) res;
     // The response is logged before the null check, so a null response is logged as well.
-    CommonUtils.logChunked(p.tag, "report:" + JSON.toJSONString(dramaReportResponse));
+    CommonUtils.logChunked(presenter.tag, "report:" + JSON.toJSONString(dramaReportResponse));
     if (dramaReportResponse == null) {
-      p.baseView().onRequestFail(null);
+      presenter.baseView().onRequestFail(null);
       return;
     }
     // Any code other than the success id goes to onServerFail, and onReportSuccess is not called.
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaReportResponse.getStatusCode())) {
-      p.baseView().onServerFail(null);
+      presenter.baseView().onServerFail(null);
       return;
     }
-    ((DramaReportView) p.baseView())
+    ((DramaReportView) presenter.baseView())
         .onReportSuccess(
             dramaReportResponse, dramaReportResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    p.baseView().onRequestFail(msg);
+    presenter.baseView().onRequestFail(msg);
   }
 }

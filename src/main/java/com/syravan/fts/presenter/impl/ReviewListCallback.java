@@ -11,37 +11,37 @@ import com.syravan.fts.view.ReviewListView;
 /** 观看记录列表接口的回调包装类。 */
 public final class ReviewListCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public ReviewListCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onReviewListSuccess. p.view must be a ReviewListView.
+   * reaches onReviewListSuccess. presenter.view must be a ReviewListView.
    */
   @Override
   public void success(BaseResponse res) {
     ReviewListResponse reviewListResponse = (ReviewListResponse) res;
     // The log prefix index: is shared with other callbacks, so it does not identify this call
     // alone.
-    CommonUtils.logChunked(p.tag, "index:" + JSON.toJSONString(reviewListResponse));
+    CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(reviewListResponse));
     if (reviewListResponse == null) {
-      ((ReviewListView) p.view).onRequestFail(null);
+      ((ReviewListView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(reviewListResponse.getStatusCode())) {
-      ((ReviewListView) p.view).onServerFail(null);
+      ((ReviewListView) presenter.view).onServerFail(null);
       return;
     }
-    ((ReviewListView) p.view)
+    ((ReviewListView) presenter.view)
         .onReviewListSuccess(
             reviewListResponse, reviewListResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((ReviewListView) p.view).onRequestFail(msg);
+    ((ReviewListView) presenter.view).onRequestFail(msg);
   }
 }

@@ -10,10 +10,10 @@ import com.syravan.fts.response.StartupResponse;
 /** 启动接口的回调包装类，成功时保存返回的 Token。 */
 public final class StartupCallback implements BizCallback {
 
-  public final SplashPresenterImpl p;
+  public final SplashPresenterImpl presenter;
 
   public StartupCallback(SplashPresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   @Override
@@ -23,23 +23,23 @@ public final class StartupCallback implements BizCallback {
     CommonUtils.logChunked(
         "SplashPresenterImpl", "startup:" + (response == null ? null : response.getStatusCode()));
     if (response == null) {
-      p.view.onRequestFail(null);
+      presenter.view.onRequestFail(null);
       return;
     }
     // A null or non-success response returns before the save, leaving any earlier stored token
     // untouched.
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(response.getStatusCode())) {
-      p.view.onServerFail(null);
+      presenter.view.onServerFail(null);
       return;
     }
     // The token is stored under TOKEN before the view is notified of success.
     CommonUtils.saveRequestValue("TOKEN", response.getData().getToken());
-    p.view.onStartupSuccess(response, response.getData());
+    presenter.view.onStartupSuccess(response, response.getData());
   }
 
   @Override
   public void fail(String msg) {
     // Transport failures save nothing and only pass the message on.
-    p.view.onRequestFail(msg);
+    presenter.view.onRequestFail(msg);
   }
 }

@@ -11,34 +11,34 @@ import com.syravan.fts.view.UploadView;
 /** 上传凭证接口的回调包装类。 */
 public final class UploadTokenCallback implements BizCallback {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public UploadTokenCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
    * A null response goes to onRequestFail, a non-success status to onServerFail, and only success
-   * reaches onUploadToken. p.view must be an UploadView.
+   * reaches onUploadToken. presenter.view must be an UploadView.
    */
   @Override
   public void success(BaseResponse res) {
     UploadResponse uploadResponse = (UploadResponse) res;
-    CommonUtils.logChunked(p.tag, "uploadToken:" + JSON.toJSONString(uploadResponse));
+    CommonUtils.logChunked(presenter.tag, "uploadToken:" + JSON.toJSONString(uploadResponse));
     if (uploadResponse == null) {
-      ((UploadView) p.view).onRequestFail(null);
+      ((UploadView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(uploadResponse.getStatusCode())) {
-      ((UploadView) p.view).onServerFail(null);
+      ((UploadView) presenter.view).onServerFail(null);
       return;
     }
-    ((UploadView) p.view)
+    ((UploadView) presenter.view)
         .onUploadToken(uploadResponse, uploadResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((UploadView) p.view).onRequestFail(msg);
+    ((UploadView) presenter.view).onRequestFail(msg);
   }
 }
