@@ -61,14 +61,14 @@ public final class AdHelper {
      * 格式化SDK配置信息
      *
      * @param context       上下文
-     * @param isIndividuals true = 完全个性化广告;false = 限制个性化广告
+     * @param personalized  true = 完全个性化广告;false = 限制个性化广告
      * @return 配置信息
      */
-    public static TTAdConfig buildAdConfig(Context context, boolean isIndividuals) {
+    public static TTAdConfig buildAdConfig(Context context, boolean personalized) {
         /*
          * personal_ads_type：0表示个性化广告，1表示非个性化广告
          */
-        String data = "[{\"name\":\"personal_ads_type\",\"value\":\"" + (isIndividuals ? "0" : "1") + "\"}]";
+        String data = "[{\"name\":\"personal_ads_type\",\"value\":\"" + (personalized ? "0" : "1") + "\"}]";
         return new TTAdConfig.Builder()
                 .appId(getSiteId(context))
                 .useMediation(true)
