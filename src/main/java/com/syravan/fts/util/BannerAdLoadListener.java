@@ -1,6 +1,5 @@
 package com.syravan.fts.util;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,11 +33,10 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
         CommonUtils.logChunked("ByteDanceUtil", "loadBannerAd loadBannerExpressAd onNativeExpressAdLoad : " + ads.size());
         refreshTask.advertiseBean.setLoaded(true);
         TTNativeExpressAd expressAd = ads.get(0);
-        Activity activity = refreshTask.activity;
         ViewGroup container = refreshTask.container;
         if (expressAd != null && container != null) {
             expressAd.setExpressInteractionListener(new ExpressAdInteractionAdapter(expressAd));
-            expressAd.setDislikeCallback(activity, new DislikeContainerCallback(container));
+            expressAd.setDislikeCallback(refreshTask.activity, new DislikeContainerCallback(container));
             View expressAdView = expressAd.getExpressAdView();
             if (expressAdView != null) {
                 container.removeAllViews();
