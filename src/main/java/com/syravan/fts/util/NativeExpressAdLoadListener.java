@@ -46,8 +46,7 @@ public final class NativeExpressAdLoadListener implements TTAdNative.NativeExpre
         // this loader.
         expressAd.setExpressInteractionListener(new ExpressAdInteractionHandler(this, expressAd));
         //dislike设置
-        DislikeHandler dislikeCallback = new DislikeHandler(this);
-        expressAd.setDislikeCallback(activity, dislikeCallback);
+        expressAd.setDislikeCallback(activity, new DislikeHandler(this));
         //渲染广告
         expressAd.render();
     }
