@@ -8,7 +8,7 @@ import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.view.LoginView;
 
 /** 验证码（mode 为 0）与退出登录接口的回调包装类。 */
-public final class CaptchaLogoutCallback implements BizCallback {
+public final class CaptchaLogoutCallback implements BizCallback<BaseResponse> {
 
   /**
    * 0 selects the captcha path, and every other value selects logout.

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.DramaPlayResponse;
 import com.syravan.fts.view.DramaPlayView;
 
 /** 短剧播放接口的回调包装类。 */
-public final class DramaPlayCallback implements BizCallback {
+public final class DramaPlayCallback implements BizCallback<DramaPlayResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class DramaPlayCallback implements BizCallback {
    * reaches onPlaySuccess.
    */
   @Override
-  public void success(BaseResponse res) {
-    DramaPlayResponse dramaPlayResponse = (DramaPlayResponse) res;
+  public void success(DramaPlayResponse dramaPlayResponse) {
     CommonUtils.logChunked(presenter.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
     if (dramaPlayResponse == null) {
       ((DramaPlayView) presenter.view).onRequestFail(null);

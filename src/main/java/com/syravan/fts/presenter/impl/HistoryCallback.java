@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.ComplaintHistoryResponse;
 import com.syravan.fts.view.ComplaintHistoryView;
 
 /** 投诉记录接口的回调包装类。 */
-public final class HistoryCallback implements BizCallback {
+public final class HistoryCallback implements BizCallback<ComplaintHistoryResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class HistoryCallback implements BizCallback {
    * reaches onHistorySuccess. presenter.view must be a ComplaintHistoryView.
    */
   @Override
-  public void success(BaseResponse res) {
-    ComplaintHistoryResponse historyResponse = (ComplaintHistoryResponse) res;
+  public void success(ComplaintHistoryResponse historyResponse) {
     CommonUtils.logChunked(presenter.tag, "history:" + JSON.toJSONString(historyResponse));
     if (historyResponse == null) {
       ((ComplaintHistoryView) presenter.view).onRequestFail(null);

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.HomeIndexResponse;
 import com.syravan.fts.view.HomeView;
 
 /** 首页首屏接口的回调包装类。 */
-public final class HomeIndexCallback implements BizCallback {
+public final class HomeIndexCallback implements BizCallback<HomeIndexResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,9 +21,7 @@ public final class HomeIndexCallback implements BizCallback {
    * reaches onIndexSuccess. presenter.view must be a HomeView or every cast throws.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is handled below.
-    HomeIndexResponse homeIndexResponse = (HomeIndexResponse) res;
+  public void success(HomeIndexResponse homeIndexResponse) {
     CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(homeIndexResponse));
     if (homeIndexResponse == null) {
       ((HomeView) presenter.view).onRequestFail(null);

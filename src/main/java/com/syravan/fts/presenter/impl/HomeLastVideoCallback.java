@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.HomeLastVideoResponse;
 import com.syravan.fts.view.HomeView;
 
 /** 历史视频接口的回调包装类。 */
-public final class HomeLastVideoCallback implements BizCallback {
+public final class HomeLastVideoCallback implements BizCallback<HomeLastVideoResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,9 +21,7 @@ public final class HomeLastVideoCallback implements BizCallback {
    * reaches onLastVideoSuccess. presenter.view must be a HomeView or each cast throws.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is checked below.
-    HomeLastVideoResponse homeLastVideoResponse = (HomeLastVideoResponse) res;
+  public void success(HomeLastVideoResponse homeLastVideoResponse) {
     CommonUtils.logChunked(presenter.tag, "lastVideo:" + JSON.toJSONString(homeLastVideoResponse));
     if (homeLastVideoResponse == null) {
       ((HomeView) presenter.view).onRequestFail(null);

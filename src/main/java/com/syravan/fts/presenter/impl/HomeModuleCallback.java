@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.HomeModuleResponse;
 import com.syravan.fts.view.HomeView;
 
 /** 首页模块接口的回调包装类。 */
-public final class HomeModuleCallback implements BizCallback {
+public final class HomeModuleCallback implements BizCallback<HomeModuleResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,9 +21,7 @@ public final class HomeModuleCallback implements BizCallback {
    * reaches onModuleSuccess. presenter.view must be a HomeView or every cast throws.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is handled below.
-    HomeModuleResponse homeModuleResponse = (HomeModuleResponse) res;
+  public void success(HomeModuleResponse homeModuleResponse) {
     CommonUtils.logChunked(presenter.tag, "module:" + JSON.toJSONString(homeModuleResponse));
     if (homeModuleResponse == null) {
       ((HomeView) presenter.view).onRequestFail(null);

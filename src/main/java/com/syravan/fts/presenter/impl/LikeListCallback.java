@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LikeListResponse;
 import com.syravan.fts.view.LikeListView;
 
 /** 喜欢列表接口的回调包装类。 */
-public final class LikeListCallback implements BizCallback {
+public final class LikeListCallback implements BizCallback<LikeListResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class LikeListCallback implements BizCallback {
    * reaches onLikeListSuccess. presenter.view must be a LikeListView.
    */
   @Override
-  public void success(BaseResponse res) {
-    LikeListResponse likeListResponse = (LikeListResponse) res;
+  public void success(LikeListResponse likeListResponse) {
     // The log prefix index: is shared with other callbacks, so this line alone does not show which
     // call it came from.
     CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(likeListResponse));

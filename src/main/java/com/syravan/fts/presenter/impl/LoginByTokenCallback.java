@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LoginResponse;
 import com.syravan.fts.view.LoginView;
 
 /** Token 登录接口的回调包装类。 */
-public final class LoginByTokenCallback implements BizCallback {
+public final class LoginByTokenCallback implements BizCallback<LoginResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,9 +21,7 @@ public final class LoginByTokenCallback implements BizCallback {
    * that call which login produced it.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is handled below.
-    LoginResponse loginResponse = (LoginResponse) res;
+  public void success(LoginResponse loginResponse) {
     CommonUtils.logChunked(presenter.tag, "loginByToken:" + JSON.toJSONString(loginResponse));
     if (loginResponse == null) {
       ((LoginView) presenter.view).onRequestFail(null);

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.MineIndexResponse;
 import com.syravan.fts.view.MineView;
 
 /** 我的页首屏接口的回调包装类。 */
-public final class MineIndexCallback implements BizCallback {
+public final class MineIndexCallback implements BizCallback<MineIndexResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class MineIndexCallback implements BizCallback {
    * reaches onIndexSuccess. presenter.view must be a MineView.
    */
   @Override
-  public void success(BaseResponse res) {
-    MineIndexResponse mineIndexResponse = (MineIndexResponse) res;
+  public void success(MineIndexResponse mineIndexResponse) {
     // The log prefix index: is shared with other callbacks, so it does not identify this call
     // alone.
     CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(mineIndexResponse));

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.ChargeOrderResponse;
 import com.syravan.fts.view.ChargeView;
 
 /** 充值下单接口的回调包装类。 */
-public final class OrderCallback implements BizCallback {
+public final class OrderCallback implements BizCallback<ChargeOrderResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class OrderCallback implements BizCallback {
    * reaches onOrderSuccess. presenter.view must be a ChargeView.
    */
   @Override
-  public void success(BaseResponse res) {
-    ChargeOrderResponse chargeOrderResponse = (ChargeOrderResponse) res;
+  public void success(ChargeOrderResponse chargeOrderResponse) {
     CommonUtils.logChunked(presenter.tag, "order:" + JSON.toJSONString(chargeOrderResponse));
     if (chargeOrderResponse == null) {
       ((ChargeView) presenter.view).onRequestFail(null);

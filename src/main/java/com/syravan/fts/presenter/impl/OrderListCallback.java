@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.OrderListResponse;
 import com.syravan.fts.view.OrderListView;
 
 /** 订单列表接口的回调包装类。 */
-public final class OrderListCallback implements BizCallback {
+public final class OrderListCallback implements BizCallback<OrderListResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,9 +21,7 @@ public final class OrderListCallback implements BizCallback {
    * reaches onOrderListSuccess. presenter.view must be an OrderListView or every cast throws.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is handled below.
-    OrderListResponse orderListResponse = (OrderListResponse) res;
+  public void success(OrderListResponse orderListResponse) {
     CommonUtils.logChunked(presenter.tag, "orderList:" + JSON.toJSONString(orderListResponse));
     if (orderListResponse == null) {
       ((OrderListView) presenter.view).onRequestFail(null);

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.DramaRecommendResponse;
 import com.syravan.fts.view.DramaRecommendView;
 
 /** 短剧推荐接口的回调包装类。 */
-public final class RecommendCallback implements BizCallback {
+public final class RecommendCallback implements BizCallback<DramaRecommendResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class RecommendCallback implements BizCallback {
    * reaches onRecommendSuccess.
    */
   @Override
-  public void success(BaseResponse res) {
-    DramaRecommendResponse dramaRecommendResponse = (DramaRecommendResponse) res;
+  public void success(DramaRecommendResponse dramaRecommendResponse) {
     CommonUtils.logChunked(presenter.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
     if (dramaRecommendResponse == null) {
       ((DramaRecommendView) presenter.view).onRequestFail(null);

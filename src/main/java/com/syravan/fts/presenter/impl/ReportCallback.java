@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.DramaReportResponse;
 import com.syravan.fts.view.DramaReportView;
 
 /** 剧反馈接口的回调包装类。 */
-public final class ReportCallback implements BizCallback {
+public final class ReportCallback implements BizCallback<DramaReportResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -18,9 +17,7 @@ public final class ReportCallback implements BizCallback {
   }
 
   @Override
-  public void success(BaseResponse res) {
-    // A null res casts to null and is handled below; any other response type makes the cast throw.
-    DramaReportResponse dramaReportResponse = (DramaReportResponse) res;
+  public void success(DramaReportResponse dramaReportResponse) {
     // The response is logged before the null check, so a null response is logged as well.
     CommonUtils.logChunked(presenter.tag, "report:" + JSON.toJSONString(dramaReportResponse));
     if (dramaReportResponse == null) {

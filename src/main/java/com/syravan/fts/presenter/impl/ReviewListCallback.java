@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.ReviewListResponse;
 import com.syravan.fts.view.ReviewListView;
 
 /** 观看记录列表接口的回调包装类。 */
-public final class ReviewListCallback implements BizCallback {
+public final class ReviewListCallback implements BizCallback<ReviewListResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class ReviewListCallback implements BizCallback {
    * reaches onReviewListSuccess. presenter.view must be a ReviewListView.
    */
   @Override
-  public void success(BaseResponse res) {
-    ReviewListResponse reviewListResponse = (ReviewListResponse) res;
+  public void success(ReviewListResponse reviewListResponse) {
     // The log prefix index: is shared with other callbacks, so it does not identify this call
     // alone.
     CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(reviewListResponse));

@@ -4,11 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.StartupResponse;
 
 /** 启动接口的回调包装类，成功时保存返回的 Token。 */
-public final class StartupCallback implements BizCallback {
+public final class StartupCallback implements BizCallback<StartupResponse> {
 
   public final SplashPresenterImpl presenter;
 
@@ -17,8 +16,7 @@ public final class StartupCallback implements BizCallback {
   }
 
   @Override
-  public void success(BaseResponse res) {
-    StartupResponse response = (StartupResponse) res;
+  public void success(StartupResponse response) {
     // 响应中带有 Token，只记录状态码
     CommonUtils.logChunked(
         "SplashPresenterImpl", "startup:" + (response == null ? null : response.getStatusCode()));

@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.TheaterResponse;
 import com.syravan.fts.view.TheaterView;
 
 /** 剧场首屏接口的回调包装类。 */
-public final class TheaterCallback implements BizCallback {
+public final class TheaterCallback implements BizCallback<TheaterResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class TheaterCallback implements BizCallback {
    * reaches onIndexSuccess. presenter.view must be a TheaterView.
    */
   @Override
-  public void success(BaseResponse res) {
-    TheaterResponse theaterResponse = (TheaterResponse) res;
+  public void success(TheaterResponse theaterResponse) {
     // The log prefix index: is shared with other callbacks, so it does not identify this call
     // alone.
     CommonUtils.logChunked(presenter.tag, "index:" + JSON.toJSONString(theaterResponse));

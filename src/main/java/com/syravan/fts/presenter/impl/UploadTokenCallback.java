@@ -4,12 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.UploadResponse;
 import com.syravan.fts.view.UploadView;
 
 /** 上传凭证接口的回调包装类。 */
-public final class UploadTokenCallback implements BizCallback {
+public final class UploadTokenCallback implements BizCallback<UploadResponse> {
 
   public final MinePresenterImpl presenter;
 
@@ -22,8 +21,7 @@ public final class UploadTokenCallback implements BizCallback {
    * reaches onUploadToken. presenter.view must be an UploadView.
    */
   @Override
-  public void success(BaseResponse res) {
-    UploadResponse uploadResponse = (UploadResponse) res;
+  public void success(UploadResponse uploadResponse) {
     CommonUtils.logChunked(presenter.tag, "uploadToken:" + JSON.toJSONString(uploadResponse));
     if (uploadResponse == null) {
       ((UploadView) presenter.view).onRequestFail(null);
