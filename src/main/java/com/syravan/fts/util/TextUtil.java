@@ -48,14 +48,6 @@ public final class TextUtil {
     }
 
     /**
-     * The app's callers use this one in the sense "the value is there" (e.g. a phone number was
-     * given); it answers as {@link #isNotEmpty(Object)}.
-     */
-    public static boolean isEmpty(Object value) {
-        return isNotEmpty(value);
-    }
-
-    /**
      * A price in fen as yuan, without trailing zeros: 1990 is "19.9", 3000 is "30".
      */
     public static String formatPrice(Long price) {
@@ -77,7 +69,7 @@ public final class TextUtil {
             int end = builder.getSpanEnd(span);
             int flags = builder.getSpanFlags(span);
             builder.removeSpan(span);
-            builder.setSpan(new ValUtil$1(span.getURL(), context, colorRes, listener, span), start, end, flags);
+            builder.setSpan(new ListenerUrlSpan(span.getURL(), context, colorRes, listener, span), start, end, flags);
         }
         return builder;
     }

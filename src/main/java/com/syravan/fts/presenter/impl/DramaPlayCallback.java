@@ -4,17 +4,16 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.DramaPlayResponse;
 import com.syravan.fts.view.DramaPlayView;
 
 /** 短剧播放接口的回调包装类。 */
-public final class DramaPlayCallback implements BizCallback {
+public final class DramaPlayCallback implements BizCallback<DramaPlayResponse> {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public DramaPlayCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -22,22 +21,21 @@ public final class DramaPlayCallback implements BizCallback {
    * reaches onPlaySuccess.
    */
   @Override
-  public void success(BaseResponse res) {
-    DramaPlayResponse dramaPlayResponse = (DramaPlayResponse) res;
-    CommonUtils.logChunked(p.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
+  public void success(DramaPlayResponse dramaPlayResponse) {
+    CommonUtils.logChunked(presenter.tag, "play:" + JSON.toJSONString(dramaPlayResponse));
     if (dramaPlayResponse == null) {
-      ((DramaPlayView) p.view).onRequestFail(null);
+      ((DramaPlayView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaPlayResponse.getStatusCode())) {
-      ((DramaPlayView) p.view).onServerFail(null);
+      ((DramaPlayView) presenter.view).onServerFail(null);
       return;
     }
-    ((DramaPlayView) p.view).onPlaySuccess(dramaPlayResponse, dramaPlayResponse.data);
+    ((DramaPlayView) presenter.view).onPlaySuccess(dramaPlayResponse, dramaPlayResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((DramaPlayView) p.view).onRequestFail(msg);
+    ((DramaPlayView) presenter.view).onRequestFail(msg);
   }
 }

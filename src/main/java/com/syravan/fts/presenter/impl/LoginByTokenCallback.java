@@ -4,17 +4,16 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LoginResponse;
 import com.syravan.fts.view.LoginView;
 
 /** Token 登录接口的回调包装类。 */
-public final class LoginByTokenCallback implements BizCallback {
+public final class LoginByTokenCallback implements BizCallback<LoginResponse> {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public LoginByTokenCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -22,25 +21,23 @@ public final class LoginByTokenCallback implements BizCallback {
    * that call which login produced it.
    */
   @Override
-  public void success(BaseResponse res) {
-    // A null res survives the cast and is handled below.
-    LoginResponse loginResponse = (LoginResponse) res;
-    CommonUtils.logChunked(p.tag, "loginByToken:" + JSON.toJSONString(loginResponse));
+  public void success(LoginResponse loginResponse) {
+    CommonUtils.logChunked(presenter.tag, "loginByToken:" + JSON.toJSONString(loginResponse));
     if (loginResponse == null) {
-      ((LoginView) p.view).onRequestFail(null);
+      ((LoginView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(loginResponse.getStatusCode())) {
-      ((LoginView) p.view).onServerFail(null);
+      ((LoginView) presenter.view).onServerFail(null);
       return;
     }
-    ((LoginView) p.view)
+    ((LoginView) presenter.view)
         .onLoginSuccess(
             loginResponse, loginResponse.getData());
   }
 
   @Override
   public void fail(String msg) {
-    ((LoginView) p.view).onRequestFail(msg);
+    ((LoginView) presenter.view).onRequestFail(msg);
   }
 }

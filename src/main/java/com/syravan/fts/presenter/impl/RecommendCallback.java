@@ -4,17 +4,16 @@ import com.alibaba.fastjson.JSON;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
-import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.DramaRecommendResponse;
 import com.syravan.fts.view.DramaRecommendView;
 
 /** 短剧推荐接口的回调包装类。 */
-public final class RecommendCallback implements BizCallback {
+public final class RecommendCallback implements BizCallback<DramaRecommendResponse> {
 
-  public final MinePresenterImpl p;
+  public final MinePresenterImpl presenter;
 
   public RecommendCallback(MinePresenterImpl presenter) {
-    this.p = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -22,22 +21,21 @@ public final class RecommendCallback implements BizCallback {
    * reaches onRecommendSuccess.
    */
   @Override
-  public void success(BaseResponse res) {
-    DramaRecommendResponse dramaRecommendResponse = (DramaRecommendResponse) res;
-    CommonUtils.logChunked(p.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
+  public void success(DramaRecommendResponse dramaRecommendResponse) {
+    CommonUtils.logChunked(presenter.tag, "recommend:" + JSON.toJSONString(dramaRecommendResponse));
     if (dramaRecommendResponse == null) {
-      ((DramaRecommendView) p.view).onRequestFail(null);
+      ((DramaRecommendView) presenter.view).onRequestFail(null);
       return;
     }
     if (!ResponseStatusCodeEnum.SUCCESS.getId().equals(dramaRecommendResponse.getStatusCode())) {
-      ((DramaRecommendView) p.view).onServerFail(null);
+      ((DramaRecommendView) presenter.view).onServerFail(null);
       return;
     }
-    ((DramaRecommendView) p.view).onRecommendSuccess(dramaRecommendResponse, dramaRecommendResponse.data);
+    ((DramaRecommendView) presenter.view).onRecommendSuccess(dramaRecommendResponse, dramaRecommendResponse.data);
   }
 
   @Override
   public void fail(String msg) {
-    ((DramaRecommendView) p.view).onRequestFail(msg);
+    ((DramaRecommendView) presenter.view).onRequestFail(msg);
   }
 }

@@ -15,12 +15,12 @@ import java.util.List;
  * Load listener for native express ads. container is the FrameLayout passed in, and activity is
  * used for the dislike dialog.
  */
-public final class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener {
+public final class NativeExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
 
     public final ViewGroup container;
     public final Activity activity;
 
-    public NativeExpressAdLoader(final FrameLayout expressContainer, final Activity activity) {
+    public NativeExpressAdLoadListener(final FrameLayout expressContainer, final Activity activity) {
         this.container = expressContainer;
         this.activity = activity;
     }
@@ -46,8 +46,7 @@ public final class NativeExpressAdLoader implements TTAdNative.NativeExpressAdLi
         // this loader.
         expressAd.setExpressInteractionListener(new ExpressAdInteractionHandler(this, expressAd));
         //dislike设置
-        DislikeHandler dislikeCallback = new DislikeHandler(this);
-        expressAd.setDislikeCallback(activity, dislikeCallback);
+        expressAd.setDislikeCallback(activity, new DislikeHandler(this));
         //渲染广告
         expressAd.render();
     }
