@@ -15,9 +15,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        Object payload = this.payload;
-
         switch (id) {
             case 1:
                 ((UnregisterCountdownTask) payload).tick();

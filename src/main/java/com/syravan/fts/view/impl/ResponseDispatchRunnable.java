@@ -17,9 +17,6 @@ public final class ResponseDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int id = this.id;
-        BaseResponse response = this.response;
-
         switch (id) {
             case 0:
                 CaptchaActivity.toastCaptchaResult(response);
