@@ -154,21 +154,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (tabId == 1) {
             if (AppConstants2.appConfig.recommendMode > 0) {
                 if (isShowingTheater) {
-                    fragment = getFragmentByIndex(1);
+                    fragment = getFragmentByIndex(INDEX_THEATER);
                 } else {
-                    fragment = getFragmentByIndex(2);
+                    fragment = getFragmentByIndex(INDEX_RECOMMEND);
                 }
             } else {
-                fragment = getFragmentByIndex(1);
+                fragment = getFragmentByIndex(INDEX_THEATER);
             }
 
         } else if (tabId == 2) {
-            fragment = getFragmentByIndex(5);
+            fragment = getFragmentByIndex(INDEX_REWARD);
         } else if (tabId == 3) {
             if (isTeenagerMode) {
-                fragment = getFragmentByIndex(4);
+                fragment = getFragmentByIndex(INDEX_TEENAGER);
             } else {
-                fragment = getFragmentByIndex(3);
+                fragment = getFragmentByIndex(INDEX_MINE);
             }
         }
 
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
-            Fragment theaterFragment = getFragmentByIndex(1);
+            Fragment theaterFragment = getFragmentByIndex(INDEX_THEATER);
             transaction1.hide((BaseFragment) theaterFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_RECOMMEND);
             if (!baseFragment.isAdded()) {
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
             Fragment recommendFragment = getFragmentByIndex(INDEX_RECOMMEND);
             transaction1.hide((BaseFragment) recommendFragment);
-            BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(1);
+            BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_THEATER);
             if (!baseFragment.isAdded()) {
                 transaction1.add(R.id.fl_tab_content, baseFragment);
             }
