@@ -213,7 +213,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                 // This stays 0L when no type is selected, or the types have not come.
                 Long type = 0L;
                 ComplaintTypeAdapter adapter = (ComplaintTypeAdapter) rvType.getAdapter();
-                List<TypeBean> list = adapter == null ? new ArrayList<TypeBean>() : (List<TypeBean>) adapter.items;
+                List<TypeBean> list = adapter == null ? new ArrayList<TypeBean>() : adapter.items;
                 for (TypeBean bean : list) {
                     if (bean.sel()) {
                         type = bean.getId();

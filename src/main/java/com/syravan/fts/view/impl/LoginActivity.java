@@ -169,14 +169,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        btnBack = (Button) findViewById(R.id.btn_back);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        btnLogin = (Button) findViewById(R.id.btn_login);
-        tvOther = (TextView) findViewById(R.id.tv_other);
+        btnBack = findViewById(R.id.btn_back);
+        tvPhone = findViewById(R.id.tv_phone);
+        btnLogin = findViewById(R.id.btn_login);
+        tvOther = findViewById(R.id.tv_other);
         cbAgree = (CheckBox) findViewById(R.id.cb_agree);
-        tvServer = (TextView) findViewById(R.id.tv_server);
-        tvPrivate = (TextView) findViewById(R.id.tv_private);
-        tvThird = (TextView) findViewById(R.id.tv_third);
+        tvServer = findViewById(R.id.tv_server);
+        tvPrivate = findViewById(R.id.tv_private);
+        tvThird = findViewById(R.id.tv_third);
         loginPresenter = new MinePresenterImpl(this);
         setListener();
         // The prefetch needs the SDK initialised, also when the mine tab has not been opened.

@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
             Fragment theaterFragment = getFragmentByIndex(INDEX_THEATER);
-            transaction1.hide((BaseFragment) theaterFragment);
+            transaction1.hide(theaterFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_RECOMMEND);
             if (!baseFragment.isAdded()) {
                 transaction1.add(R.id.fl_tab_content, baseFragment);
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
             Fragment recommendFragment = getFragmentByIndex(INDEX_RECOMMEND);
-            transaction1.hide((BaseFragment) recommendFragment);
+            transaction1.hide(recommendFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_THEATER);
             if (!baseFragment.isAdded()) {
                 transaction1.add(R.id.fl_tab_content, baseFragment);
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             clTop.setVisibility(View.GONE);
             for (View view : tagViews) {
-                ((LinearLayout) view).setSelected(false);
+                view.setSelected(false);
             }
             v.setSelected(true);
 
@@ -337,13 +337,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(null);
         setContentView(R.layout.activity_main);
 
-        llTabBar = (LinearLayout) findViewById(R.id.ll_tab_bar);
+        llTabBar = findViewById(R.id.ll_tab_bar);
         clTop = findViewById(R.id.cl_top);
-        tvRecommend = (TextView) findViewById(R.id.tv_name_left);
-        tvTheater = (TextView) findViewById(R.id.tv_name_right);
-        tvLine1 = (TextView) findViewById(R.id.tv_line1);
-        tvLine2 = (TextView) findViewById(R.id.tv_line2);
-        tvTopTitle = (TextView) findViewById(R.id.tv_top_title);
+        tvRecommend = findViewById(R.id.tv_name_left);
+        tvTheater = findViewById(R.id.tv_name_right);
+        tvLine1 = findViewById(R.id.tv_line1);
+        tvLine2 = findViewById(R.id.tv_line2);
+        tvTopTitle = findViewById(R.id.tv_top_title);
         clTop.setVisibility(View.GONE);
 
         CustomApplication.setMainActivity(this);

@@ -123,12 +123,12 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        rlTitleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
-        btnBack = (Button) findViewById(R.id.btn_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        rlTitleBar = findViewById(R.id.rl_title_bar);
+        btnBack = findViewById(R.id.btn_back);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(getResources().getString(R.string.charge_history));
-        srlMain = (SwipeRefreshLayout) findViewById(R.id.srl_main);
-        rvList = (RecyclerView) findViewById(R.id.rv_list);
+        srlMain = findViewById(R.id.srl_main);
+        rvList = findViewById(R.id.rv_list);
         adapter = new OrderListAdapter();
         adapter.showNoMore = false;
         adapter.items = new ArrayList<>();

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -218,7 +217,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                         binding.ivLike.setSelected(!binding.ivLike.isSelected());
                         Context context = getContext();
                         ImageView mImageView = binding.ivLike;
-                        Animation loadAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
+                        Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
                         mImageView.startAnimation(loadAnimation);
                         loadAnimation.setAnimationListener(new LikeAnimationListener(context, mImageView));
                         DramaPresenter presenter = RecommendFragment.this.presenter;

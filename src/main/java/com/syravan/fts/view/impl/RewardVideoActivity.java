@@ -2,7 +2,6 @@ package com.syravan.fts.view.impl;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +57,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
 
     private void init() {
-        ((ImageButton) findViewById(R.id.ib_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RewardVideoActivity.this.finish();

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
@@ -365,7 +364,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
     // A transparent window background lets the inflated layout define the visible shape. The 0.2
     // dim needs FLAG_DIM_BEHIND to take effect.
     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    guideDialog.tvGuide = (TextView) guideView.findViewById(R.id.tv_guide);
+    guideDialog.tvGuide = guideView.findViewById(R.id.tv_guide);
     guideDialog.tvGuide.setMovementMethod(LinkMovementMethod.getInstance());
     Button btnAgree = guideView.findViewById(R.id.btn_agree);
     Button btnDisagree = guideView.findViewById(R.id.btn_disagree);
