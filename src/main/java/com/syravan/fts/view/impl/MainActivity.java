@@ -30,6 +30,7 @@ import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.constant.AppConstants2;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.framgment.NotificationSettingFragment;
 import com.syravan.fts.framgment.SettingOpenListener;
 import com.syravan.fts.framgment.VersionUpdateFragment;
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onSuccess(JSONResult<ApkVersion> message, int statusCode, Map<String, List<String>> headers) {
                     CommonUtils.logChunked(TAG, "wsh" + JSON.toJSONString(message.data));
-                    if (message.statusCode == 200) {
+                    if (message.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                         ApkVersion data = message.data;
                         // The update dialog appears only when the server returns status 200 and
                         // upgrade is above zero.

@@ -31,6 +31,7 @@ import com.syravan.fts.databinding.ItemRewardBinding;
 import com.syravan.fts.databinding.ItemRewardHeaderBinding;
 import com.syravan.fts.databinding.ItemRewardSignBinding;
 import com.syravan.fts.decoration.MyDecoration;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.framgment.SignGuideFragment;
 import com.syravan.fts.listener.OnItemSelectListener;
 import com.syravan.fts.listener.OnTaskListener;
@@ -268,7 +269,7 @@ public class RewardFragment extends BaseFragment implements OnListItemClickListe
 
                 // The list is only redrawn when the status code is 200. Any other response keeps
                 // the previous data on screen.
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                     welfarePage = result.data;
 
                     // Only lists of one or two groups are read; other sizes leave both groups
@@ -567,7 +568,7 @@ public class RewardFragment extends BaseFragment implements OnListItemClickListe
             @Override
             public void onSuccess(JSONResult<Object> result, int reqID, Map<String, List<String>> headerMap) {
                 isSigning = false;
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                     CommonUtils.showLongToast("已签到");
                     requestWelfarePage();
                 }
@@ -591,7 +592,7 @@ public class RewardFragment extends BaseFragment implements OnListItemClickListe
         API.get().receiveWelfare(r, new ApiCallback<JSONResult<Object>>() {
             @Override
             public void onSuccess(JSONResult<Object> result, int reqID, Map<String, List<String>> headerMap) {
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                     // 成功
                     requestWelfarePage();
                 }

@@ -15,6 +15,7 @@ import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.api.API;
 import com.syravan.fts.callback.ApiCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.model.JSONResult;
 import com.syravan.fts.request.AdReportRequest;
 import com.syravan.fts.request.BaseRequest;
@@ -152,7 +153,7 @@ public class RewardVideoActivity extends AppCompatActivity {
             public void onSuccess(JSONResult<AdvertiseBean> result, int reqID, Map<String, List<String>> headerMap) {
                 // A non-200 reply leaves the screen open with no ad. A 200 reply with no data, or a
                 // failure, closes it after a toast.
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                     if (result.data != null) {
                         adBean = result.data;
                         loadAd(result.data);

@@ -32,6 +32,7 @@ import com.syravan.fts.api.API;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.databinding.ActivitySearchBinding;
 import com.syravan.fts.databinding.ItemSearchBinding;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.listener.OnItemSelectListener;
 import com.syravan.fts.misc.Spanny;
 import com.syravan.fts.model.JSONResult;
@@ -237,14 +238,14 @@ public class SearchActivity extends AppCompatActivity {
                     status = result.statusCode;
                     // Only status 200 carries a page; any other status shows the server's message,
                     // and the list stays as it was.
-                    if (status == 200) {
+                    if (status == ResponseStatusCodeEnum.SUCCESS.getId()) {
 
                         CommonUtils.logChunked(TAG, JSON.toJSONString(result.data));
                         processData(result.data);
 
 
 
-                    } else if (status != 200) {
+                    } else if (status != ResponseStatusCodeEnum.SUCCESS.getId()) {
                         CommonUtils.showLongToast(result.statusMessage);
                     }
 
