@@ -173,12 +173,11 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                             FileBean fileItem = new FileBean(imageUri);
                             fileList.add(fileItem);
                             // 更新适配器表格
-                            RecyclerView recyclerView = rvPic;
                             // A new adapter is built on each pick, but it shares fileList, so
                             // later progress and URL changes on the entries show through it.
                             UploadAdapter uploadAdapter = new UploadAdapter();
                             uploadAdapter.items = fileList;
-                            recyclerView.setAdapter(uploadAdapter);
+                            rvPic.setAdapter(uploadAdapter);
                             uploadAdapter.notifyDataSetChanged();
 
                             // This caps attachments at three. After the third pick the size is 3,
@@ -354,7 +353,6 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
      */
     @Override
     public void onUploadToken(UploadResponse response, UploadResponse.Data data) {
-        Context context = this.context;
         OSSProgressCallback<PutObjectRequest> progressCallback = new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest putObjectRequest, long l, long l1) {

@@ -51,8 +51,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
      */
     private void init() {
         hindFailView();
-        Long currentPage = 1L;
-        this.currentPage = currentPage;
+        currentPage = 1L;
         Long DEFAULT_PAGE_SIZE = 10L;
         MinePresenterImpl presenter = (MinePresenterImpl) orderListPresenter;
         ((MineModel) presenter.model).orderList(currentPage, DEFAULT_PAGE_SIZE, new OrderListCallback(presenter));

@@ -220,11 +220,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                         Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
                         mImageView.startAnimation(loadAnimation);
                         loadAnimation.setAnimationListener(new LikeAnimationListener(context, mImageView));
-                        DramaPresenter presenter = RecommendFragment.this.presenter;
                         // Like and collect read curDramaId and curNumber when clicked, so they act
                         // on the episode playing at that moment, not on the drama this view was
                         // created for.
-                        String curDramaId = RecommendFragment.this.curDramaId;
                         ((MinePresenterImpl) presenter).like(null, curNumber, curDramaId);
                     }
                 });
@@ -232,8 +230,6 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                     @Override
                     public void onClick(View v) {
                         binding.ivCollect.setSelected(!binding.ivCollect.isSelected());
-                        DramaPresenter presenter = RecommendFragment.this.presenter;
-                        String curDramaId = RecommendFragment.this.curDramaId;
                         ((MinePresenterImpl) presenter).collect(null, curNumber, curDramaId);
                     }
                 });

@@ -134,12 +134,10 @@ public class SplashActivity extends BaseActivity implements StartupView {
    * null, and it holds back ad display, ad-close and timeout navigation until onDismiss clears it.
    */
   private void showPrivateGuide(StartupResponse.Data data) {
-    PrivateGuideDialog guideDialog = this.privateGuideDialog;
     String popGuide = data.getPopGuide();
-    BaseActivity activity = guideDialog.activity;
-    AgreementSpan agreementSpan = new AgreementSpan(guideDialog, 1);
-    SpannableStringBuilder builder = TextUtil.linkifyHtml(activity, popGuide, R.color.color_1, agreementSpan);
-    guideDialog.tvGuide.setText(builder);
+    AgreementSpan agreementSpan = new AgreementSpan(privateGuideDialog, 1);
+    SpannableStringBuilder builder = TextUtil.linkifyHtml(privateGuideDialog.activity, popGuide, R.color.color_1, agreementSpan);
+    privateGuideDialog.tvGuide.setText(builder);
     Dialog dialog = this.privateGuideDialog.dialog;
     if (dialog != null) {
       dialog.show();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -80,10 +79,9 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
         tvSelected = view.findViewById(R.id.tv_selected);
         tvTitle = view.findViewById(R.id.tv_title);
         // The adapter starts with an empty list so later pages can be appended with addAll.
-        TheaterAdapter adapter = new TheaterAdapter();
-        adapter.items = new ArrayList<>();
-        adapter.context = context;
-        theaterAdapter = adapter;
+        theaterAdapter = new TheaterAdapter();
+        theaterAdapter.items = new ArrayList<>();
+        theaterAdapter.context = context;
         rvList.setAdapter(theaterAdapter);
 
         // This must run after the adapter is set, because setTeenagerMode writes to
@@ -196,11 +194,9 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
 
                 if (!isLoadingMore) {
                     // Determine if the user has scrolled to the bottom area or not
-                    int visibleItemCount = compareVisibleItemPosition;
                     int totalItemCount = layoutManager.getItemCount();
-                    // Despite its name, visibleItemCount holds a position. With 20 items this
-                    // fires once position 19, the last item, is visible.
-                    if (visibleItemCount >= totalItemCount - 1) {
+                    // With 20 items this fires once position 19, the last item, is visible.
+                    if (compareVisibleItemPosition >= totalItemCount - 1) {
                         // Request the next page
                         isLoadingMore = true;
                         currentPage++;
@@ -377,9 +373,8 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
     }
 
     public void enterTeenagerSetting(){
-        Fragment alertFragment = teenagerAlertFragment;
         // The alert is dismissed only if it is currently showing.
-        if (alertFragment!=null&&alertFragment.isVisible()){
+        if (teenagerAlertFragment!=null&&teenagerAlertFragment.isVisible()){
             teenagerAlertFragment.dismiss();
         }
         Intent intent = new Intent(CustomApplication.getContext(), TeenagerActivity.class);
