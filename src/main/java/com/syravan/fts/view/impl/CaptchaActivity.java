@@ -25,7 +25,6 @@ import com.syravan.fts.presenter.impl.LoginByCaptchaCallback;
 import com.syravan.fts.presenter.impl.MinePresenterImpl;
 import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LoginResponse;
-import com.syravan.fts.util.BehaviorTracker;
 import com.syravan.fts.util.TextUtil;
 import com.syravan.fts.view.LoginView;
 import com.umeng.analytics.MobclickAgent;
@@ -174,7 +173,6 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
 		runOnUiThread(new ResponseDispatchRunnable(loginResponse, 1));
 		// Registration events are sent only for new accounts.
 		if (data.getNew()) {
-			Integer behaviorEventCount = BehaviorTracker.eventCount;
 			AppLog.onEventV3("grown_attribution_event_register");
 			MobclickAgent.onProfileSignIn(LoginTypeEnum.PHONE_CAPTCHA.getKey(), "" + data.getUserId());
 		}

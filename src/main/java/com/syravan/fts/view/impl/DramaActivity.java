@@ -1080,7 +1080,6 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 
     @Override
@@ -1308,7 +1307,6 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                     if(adType.equals(AdvertiseBean.TypeEnum.NATIVE.getName())) {
                         CommonUtils.logChunked(TAG, "==native");
                         FrameLayout flAd = binding.flAd;
-                        AdHelper helper = AdHelper.instance;
                         if (TextUtil.isNotEmpty(banner)) {
                             AdvertiseCombineBean advertiseCombineBean = banner.getAdvertiseCombine();
                             if (TextUtil.isNotEmpty(advertiseCombineBean)) {

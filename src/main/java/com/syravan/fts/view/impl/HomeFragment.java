@@ -340,7 +340,6 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
       @Override
       public void onClick(View v) {
         Intent intent = new Intent(context, SearchActivity.class);
-        tvSearch.getText().length();
         startActivity(intent);
         // Hides the bar until the next last-video response sets its visibility again.
         bvBottom.setVisibility(View.GONE);

@@ -32,7 +32,6 @@ import com.syravan.fts.presenter.impl.LoginByTokenCallback;
 import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LoginResponse;
 import com.syravan.fts.response.bean.OneKeyLoginBean;
-import com.syravan.fts.util.BehaviorTracker;
 import com.syravan.fts.util.TextUtil;
 import com.syravan.fts.view.LoginView;
 import com.umeng.analytics.MobclickAgent;
@@ -219,7 +218,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         runOnUiThread(new ResponseDispatchRunnable(baseResponse, 2));
         // Attribution and profile sign-in events fire only for newly registered accounts.
         if (loginBean.getNew()) {
-            Integer trackedValue = BehaviorTracker.eventCount;
             AppLog.onEventV3("grown_attribution_event_register");
             MobclickAgent.onProfileSignIn(LoginTypeEnum.PHONE_SHANYAN.getKey(), "" + loginBean.getUserId());
         }

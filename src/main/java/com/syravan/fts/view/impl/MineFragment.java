@@ -225,7 +225,6 @@ public class MineFragment extends BaseFragment implements MineView {
     @Override
     public void onIndexSuccess(MineIndexResponse response, MineIndexResponse.Data data) {
         this.userBean = data.getUser();
-        data.getReviewVideos();
         if (getActivity() != null) {
             getActivity().runOnUiThread(() ->
                     bindIndexData(data)

@@ -490,7 +490,6 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

@@ -94,7 +94,6 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
      * Sends the registration attribution event through AppLog.
      */
     private void btnCallbackRegClick() {
-        Integer regNum = BehaviorTracker.eventCount;
         AppLog.onEventV3("grown_attribution_event_register");
     }
 
