@@ -327,7 +327,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             CommonUtils.logChunked(TAG, "saveTO:" + save);
             API.get().downloadFile(pageObject.thumbUrl, save, new ApiCallback<String>() {
                 @Override
-                public void onSuccess(String file, int endId, Map<String, List<String>> trace) {
+                public void onSuccess(String file, int statusCode, Map<String, List<String>> headers) {
                     CommonUtils.logChunked(TAG, "save:" + file);
                     WXSDK.shareWebpage(pageObject, flag);
                 }
@@ -342,7 +342,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             request.setVideoId(videoId);
             API.get().requestShare(request, new ApiCallback<JSONResult<PageObject>>() {
                 @Override
-                public void onSuccess(JSONResult<PageObject> data, int startId, Map<String, List<String>> trace) {
+                public void onSuccess(JSONResult<PageObject> data, int statusCode, Map<String, List<String>> headers) {
                     if (data.data != null) {
                         CommonUtils.logChunked(TAG, data.data.title + data.data.description);
                         pageObject = data.data;
@@ -352,7 +352,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                             CommonUtils.logChunked(TAG, "saveTO:" + save);
                             API.get().downloadFile(data.data.thumbUrl, save, new ApiCallback<String>() {
                                 @Override
-                                public void onSuccess(String file, int endId, Map<String, List<String>> trace) {
+                                public void onSuccess(String file, int statusCode, Map<String, List<String>> headers) {
                                     CommonUtils.logChunked(TAG, "save:" + file);
                                     WXSDK.shareWebpage(data.data, flag);
                                 }
@@ -377,11 +377,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         ActionSheetDialogFragment dialogFragment = ActionSheetDialogFragment.newInstance(getActivity());
         dialogFragment.listener = new ActionSheetListener() {
             @Override
-            public void didSelectActionOption(int types) {
+            public void didSelectActionOption(int option) {
                 dialogFragment.dismiss();
-                if (types == 0) {
+                if (option == 0) {
                     shareToWeiXin(false);
-                } else if (types == 1) {
+                } else if (option == 1) {
                     shareToWeiXin(true);
                 }
             }
@@ -401,7 +401,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         request.setSecond(timeRecord.getSeconds());
         API.get().reportTime(request, new ApiCallback<JSONResult<Object>>() {
             @Override
-            public void onSuccess(JSONResult<Object> data, int startId, Map<String, List<String>> trace) {
+            public void onSuccess(JSONResult<Object> data, int statusCode, Map<String, List<String>> headers) {
                 CommonUtils.logChunked(TAG, "SUBMIT TIME OK");
             }
 
@@ -482,7 +482,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
 
 
     @Override
-    public void onCollectSuccess(BaseResponse data) {
+    public void onCollectSuccess(BaseResponse response) {
 
     }
 
@@ -530,7 +530,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onLikeSuccess(BaseResponse data) {
+    public void onLikeSuccess(BaseResponse response) {
 
     }
 
@@ -545,12 +545,12 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onRecommendSuccess(DramaRecommendResponse data, DramaRecommendResponse.Data content) {
+    public void onRecommendSuccess(DramaRecommendResponse response, DramaRecommendResponse.Data data) {
         // Defaults to one free episode when the response carries no usable video. If curDramaId is
         // still null, initPlayer returns without building a player.
         Long number = 1L;
-        VideoNumberBean currentNum = content.getVideoNumber();
-        String json = JSON.toJSONString(content);
+        VideoNumberBean currentNum = data.getVideoNumber();
+        String json = JSON.toJSONString(data);
         if (AppConstants.DEBUG && json != null && json.length() != 0) {
             Log.v("wsh", json);
         }
@@ -560,7 +560,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                 number = video.getPayNumber() - 1;
                 curDramaId = video.getThirdCode();
             }
-            this.initData = content;
+            this.initData = data;
         }
         // The player already exists, so the new data is not applied to it.
         if (djxFragment == null) {
@@ -571,9 +571,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onReportSuccess(BaseResponse data, DramaReportResponse.Data data2) {
-        CommonUtils.logChunked(TAG, "onReportSuccess: " + JSON.toJSONString(data2));
-        videoId = data2.getVideoNumber().getVideoId();
+    public void onReportSuccess(BaseResponse response, DramaReportResponse.Data data) {
+        CommonUtils.logChunked(TAG, "onReportSuccess: " + JSON.toJSONString(data));
+        videoId = data.getVideoNumber().getVideoId();
         // A reply after the fragment left its activity has no page to update or ad to show.
         if (getActivity() == null) {
             return;
@@ -583,11 +583,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateInfo(data2);
+                updateInfo(data);
             }
         });
 
-        AdvertiseBean interstitials = data2.getInterstitials();
+        AdvertiseBean interstitials = data.getInterstitials();
         if (TextUtil.isEmpty(interstitials)) {
             AdHelper.loadFullScreenVideoAd2(getActivity(), interstitials);
         }
