@@ -205,7 +205,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                 ItemDramaCustomBinding binding = ItemDramaCustomBinding.inflate(getLayoutInflater());
                 Long dramaId = (Long) map.get("drama_id");
                 String format = String.valueOf(dramaId);
-                // Bindings are keyed by the drama id as a string so updateInfo and updateInfo2 can
+                // Bindings are keyed by the drama id as a string so updateInfo and updateRecommendInfo can
                 // find the overlay for curDramaId. A view created again for the same id replaces
                 // the earlier entry, and entries are never removed.
                 customBindings.put(format, binding);
@@ -240,15 +240,15 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                     }
                 });
                 // The overlay stays hidden until like, collect and share counts arrive; updateInfo
-                // and updateInfo2 make it visible.
+                // and updateRecommendInfo make it visible.
                 binding.getRoot().setVisibility(View.INVISIBLE);
                 // Only the drama that matches the recommended third code gets its counts from
-                // initData right away. updateInfo2 looks up curDramaId, which onRecommendSuccess
+                // initData right away. updateRecommendInfo looks up curDramaId, which onRecommendSuccess
                 // set to that same third code, so both keys refer to this binding. Other dramas
                 // wait for the report response.
                 if (thirdId != null && dramaId == Long.parseLong(thirdId)) {
                     CommonUtils.logChunked("wsh", "==");
-                    updateInfo2(initData);
+                    updateRecommendInfo(initData);
                 }
                 return binding.getRoot();
             }
@@ -430,7 +430,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
      * Same as updateInfo but fed from the recommendation response, for the overlay of the first
      * drama.
      */
-    private void updateInfo2(DramaRecommendResponse.Data data) {
+    private void updateRecommendInfo(DramaRecommendResponse.Data data) {
         ItemDramaCustomBinding binding = customBindings.get(curDramaId);
         if (binding != null) {
             binding.getRoot().setVisibility(View.VISIBLE);
