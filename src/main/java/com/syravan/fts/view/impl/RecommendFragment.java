@@ -204,11 +204,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                 CommonUtils.logChunked(TAG, "map=>" + map);
                 ItemDramaCustomBinding binding = ItemDramaCustomBinding.inflate(getLayoutInflater());
                 Long dramaId = (Long) map.get("drama_id");
-                String format = String.valueOf(dramaId);
+                String key = String.valueOf(dramaId);
                 // Bindings are keyed by the drama id as a string so updateInfo and updateRecommendInfo can
                 // find the overlay for curDramaId. A view created again for the same id replaces
                 // the earlier entry, and entries are never removed.
-                customBindings.put(format, binding);
+                customBindings.put(key, binding);
                 String thirdId = initData.getVideoNumber().getVideo().getThirdCode();
                 CommonUtils.logChunked("wsh", thirdId + "::" + dramaId);
                 binding.ivLike.setOnClickListener(new View.OnClickListener() {
@@ -217,9 +217,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                         binding.ivLike.setSelected(!binding.ivLike.isSelected());
                         Context context = getContext();
                         ImageView mImageView = binding.ivLike;
-                        Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
-                        mImageView.startAnimation(loadAnimation);
-                        loadAnimation.setAnimationListener(new LikeAnimationListener(context, mImageView));
+                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
+                        mImageView.startAnimation(animation);
+                        animation.setAnimationListener(new LikeAnimationListener(context, mImageView));
                         // Like and collect read curDramaId and curNumber when clicked, so they act
                         // on the episode playing at that moment, not on the drama this view was
                         // created for.
@@ -467,9 +467,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         if (action.equalsIgnoreCase(action)) {
             CommonUtils.logChunked(TAG, "onBroadcastReceive: " + action);
             // A missing extra counts as true, which selects channel type 1.
-            boolean b = intent.getBooleanExtra("KEY_PERSONAL_CONTENT", true);
+            boolean personalContentOn = intent.getBooleanExtra("KEY_PERSONAL_CONTENT", true);
             if (djxWidgetDrawParams != null) {
-                if (b) {
+                if (personalContentOn) {
                     djxWidgetDrawParams.mDrawChannelType = 1;
                 } else {
                     djxWidgetDrawParams.mDrawChannelType = 2;
