@@ -239,9 +239,9 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
                     // Any exception while building or starting the intent, such as a missing user
                     // video, is only printed.
                     try {
-                        VideoRecordBean userVideoBean = item.getUserVideo();
-                        VideoBean videoBean = userVideoBean.getVideo();
-                        UserVideoBean userVideo1 = userVideoBean.getUserVideo();
+                        VideoRecordBean record = item.getUserVideo();
+                        VideoBean videoBean = record.getVideo();
+                        UserVideoBean userVideoBean = record.getUserVideo();
 
                         Intent intent = new Intent(TheaterFragment.this.getContext(), DramaActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -252,8 +252,8 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Collec
                             intent.putExtra("title",videoBean.getName());
                             intent.putExtra("id", videoBean.getThirdCode());
                             intent.putExtra("icpNumber", videoBean.getIcpNumber());
-                            if (TextUtil.isNotEmpty(userVideo1)) {
-                                intent.putExtra("index", userVideo1.getNumber());
+                            if (TextUtil.isNotEmpty(userVideoBean)) {
+                                intent.putExtra("index", userVideoBean.getNumber());
                             }
                         }
                         startActivity(intent);
