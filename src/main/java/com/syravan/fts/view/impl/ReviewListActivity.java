@@ -194,9 +194,9 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
         adapter.itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(Context context, View view, Integer position, Byte id, Object... data) {
-                VideoRecordBean resTemp = ((VideoRecordBean) data[0]);
-                VideoBean video = resTemp.getVideo();
-                UserVideoBean userVideoResponse = resTemp.getUserVideo();
+                VideoRecordBean record = ((VideoRecordBean) data[0]);
+                VideoBean video = record.getVideo();
+                UserVideoBean userVideoBean = record.getUserVideo();
                 // Only the collect action sends the record to the presenter. Any other click opens
                 // the drama screen.
                 if (ActionEnum.REVIEW_COLLECT.getId().equals(id)) {
@@ -204,7 +204,7 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
                     Long videoId = video.getId();
                     // When there is no user-video record, the collect call uses episode index 0.
                     Long index = 0L;
-                    if (TextUtil.isNotEmpty(userVideoResponse)) index = userVideoResponse.getNumber();
+                    if (TextUtil.isNotEmpty(userVideoBean)) index = userVideoBean.getNumber();
                     ((MinePresenterImpl) dramaPresenter).collect(videoId, index, null);
                 } else {
                     Intent intent = new Intent(ReviewListActivity.this, DramaActivity.class);
@@ -215,8 +215,8 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView,
                         intent.putExtra("title", video.getName());
                         intent.putExtra("id", video.getThirdCode());
                         intent.putExtra("icpNumber", video.getIcpNumber());
-                        if (TextUtil.isNotEmpty(userVideoResponse))
-                            intent.putExtra("index", userVideoResponse.getNumber());
+                        if (TextUtil.isNotEmpty(userVideoBean))
+                            intent.putExtra("index", userVideoBean.getNumber());
                     }
                     startActivity(intent);
                 }
