@@ -355,15 +355,15 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
     public void onUploadToken(UploadResponse response, UploadResponse.Data data) {
         OSSProgressCallback<PutObjectRequest> progressCallback = new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest putObjectRequest, long l, long l1) {
-                // l is bytes sent so far and l1 the total, stored on the entry for the adapter to
-                // draw progress.
+            public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
+                // currentSize is bytes sent so far and totalSize the total, stored on the entry for
+                // the adapter to draw progress.
                 String uri = data.getFileUri();
 
                 for (FileBean fileBean : fileList) {
                     if (uri.equals(fileBean.getUri()) && !TextUtil.isEmpty(fileBean.getUrl())) {
-                        fileBean.setProgress(l);
-                        fileBean.setMax(l1);
+                        fileBean.setProgress(currentSize);
+                        fileBean.setMax(totalSize);
                         // The OSS SDK calls back on its own thread, so the redraw is posted to the
                         // UI thread.
                         runOnUiThread(new Runnable() {
@@ -393,7 +393,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
             }
 
             @Override
-            public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+            public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // The picture that did not upload leaves the form, so the rest can be sent or it
                 // can be picked again.
                 runOnUiThread(new Runnable() {

@@ -576,9 +576,9 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
             }
 
             @Override
-            public void onDJXPageChange(int i, Map<String, Object> map) {
-                super.onDJXPageChange(i, map);
-                CommonUtils.logChunked(TAG, "onDJXPageChange: " + i + " map=" + map);
+            public void onDJXPageChange(int position, Map<String, Object> map) {
+                super.onDJXPageChange(position, map);
+                CommonUtils.logChunked(TAG, "onDJXPageChange: " + position + " map=" + map);
                 Long dramaIndex = null;
                 if (map != null && map.get("index") != null) {
                     dramaIndex = Long.parseLong("" + map.get("index"));
@@ -586,7 +586,7 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                 // When the map has no index, the page position is shown one-based, so page 0
                 // displays 第1集.
                 if (dramaIndex == null) {
-                    dramaIndex = Long.valueOf(i + 1);
+                    dramaIndex = Long.valueOf(position + 1);
                 }
                 binding.tvNumber.setText(String.format("第%d集", dramaIndex));
                 toggleView(true);
@@ -625,9 +625,9 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
             }
 
             @Override
-            public void onDJXRequestFail(int i, String s, @Nullable Map<String, Object> map) {
-                super.onDJXRequestFail(i, s, map);
-                CommonUtils.logChunked(TAG, "onDJXRequestFail: code=" + i + ", msg=" + s);
+            public void onDJXRequestFail(int code, String msg, @Nullable Map<String, Object> map) {
+                super.onDJXRequestFail(code, msg, map);
+                CommonUtils.logChunked(TAG, "onDJXRequestFail: code=" + code + ", msg=" + msg);
             }
 
             @Override
@@ -641,9 +641,9 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
 
 
             @Override
-            public void onDJXSeekTo(int i, long l) {
-                super.onDJXSeekTo(i, l);
-                CommonUtils.logChunked(TAG, "onDJXSeekTo: " + i + ", " + l);
+            public void onDJXSeekTo(int position, long time) {
+                super.onDJXSeekTo(position, time);
+                CommonUtils.logChunked(TAG, "onDJXSeekTo: " + position + ", " + time);
             }
 
             @Override
@@ -782,9 +782,9 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                     // The SDK's report entry opens ComplaintActivity with the current video, drama
                     // id and episode.
                     @Override
-                    public void onEnter(Context context, long l) {
+                    public void onEnter(Context context, long dramaId) {
                         // 举报入口跳转到投诉页面
-                        CommonUtils.logChunked(TAG, "onEnter: " + l);
+                        CommonUtils.logChunked(TAG, "onEnter: " + dramaId);
                         Intent intent = new Intent(DramaActivity.this, ComplaintActivity.class);
                         intent.putExtra("videoId", videoId);
                         intent.putExtra("thirdCode", "" + drama.id);

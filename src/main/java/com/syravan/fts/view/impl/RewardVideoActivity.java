@@ -73,7 +73,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     private void loadAd(AdvertiseBean bean) {
         AdHelper.loadRewardVideoAd(this, bean, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 CommonUtils.showLongToast(getString(R.string.load_ad_error));
                 finish();
             }
@@ -130,12 +130,12 @@ public class RewardVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
             }
 

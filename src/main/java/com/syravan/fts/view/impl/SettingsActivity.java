@@ -515,8 +515,8 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean personalAd) {
-        CommonUtils.logChunked(TAG, "onCheckedChanged: " + personalAd);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CommonUtils.logChunked(TAG, "onCheckedChanged: " + isChecked);
 
         // Only section 0 switches have this listener, so the tag is always a row index set in
         // itemViewOfListView.

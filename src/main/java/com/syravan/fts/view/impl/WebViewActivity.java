@@ -29,8 +29,8 @@ public class WebViewActivity extends AppCompatActivity {
         binding.wvWebview.getSettings().setJavaScriptEnabled(true);
         binding.wvWebview.setWebViewClient(new WebViewClient(){
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
 
                 // Once a page has finished, later loads prefer the cache over the network.
                 webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
