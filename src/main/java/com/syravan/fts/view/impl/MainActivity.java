@@ -189,21 +189,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tvRecommend.setTextColor(MainActivity.this.getColor(R.color.white));
             tvTheater.setTextColor(MainActivity.this.getColor(R.color.white));
 
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment theaterFragment = getFragmentByIndex(INDEX_THEATER);
-            transaction1.hide(theaterFragment);
+            transaction.hide(theaterFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_RECOMMEND);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             } else {
                 ((RecommendFragment) baseFragment).init();
             }
 
-            transaction1.show(baseFragment);
+            transaction.show(baseFragment);
             // commitNow runs the transaction synchronously, so isAdded() already reflects this add
             // on the next click.
-            transaction1.commitNow();
+            transaction.commitNow();
         } else if (v.getId() == R.id.tv_name_right) {
             isShowingTheater = true;
             clTop.setVisibility(View.VISIBLE);
@@ -212,16 +212,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tvRecommend.setTextColor(MainActivity.this.getColor(R.color.black));
             tvTheater.setTextColor(MainActivity.this.getColor(R.color.black));
 
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment recommendFragment = getFragmentByIndex(INDEX_RECOMMEND);
-            transaction1.hide(recommendFragment);
+            transaction.hide(recommendFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_THEATER);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
-            transaction1.show(baseFragment);
-            transaction1.commitNow();
+            transaction.show(baseFragment);
+            transaction.commitNow();
 
 
         } else {
@@ -258,10 +258,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } else if (R.id.mine == v.getId()) {
                 currentTabId = INDEX_MINE;
             }
-            BaseFragment baseFragment1 = (BaseFragment) getFragmentByTabId(currentTabId);
-            baseFragment1.setCurTab(true);
-            if (!baseFragment1.isAdded()) {
-                transaction.add(R.id.fl_tab_content, baseFragment1);
+            BaseFragment newFragment = (BaseFragment) getFragmentByTabId(currentTabId);
+            newFragment.setCurTab(true);
+            if (!newFragment.isAdded()) {
+                transaction.add(R.id.fl_tab_content, newFragment);
             } else {
                 // Each cast matches what getFragmentByTabId returns for that tab id.
                 // RecommendFragment only comes back for tab 1 when not showing theater and
@@ -270,18 +270,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (currentTabId == INDEX_THEATER) {
                     if (!isShowingTheater) {
                         if (AppConstants2.appConfig.recommendMode > 0) {
-                            ((RecommendFragment) baseFragment1).init();
+                            ((RecommendFragment) newFragment).init();
                         }
                     }
                 } else if (currentTabId == INDEX_RECOMMEND) {
-                    ((RewardFragment) baseFragment1).requestWelfarePage();
+                    ((RewardFragment) newFragment).requestWelfarePage();
                 } else if (currentTabId == INDEX_MINE) {
                     if (!isTeenagerMode) {
-                        ((MineFragment) baseFragment1).init();
+                        ((MineFragment) newFragment).init();
                     }
                 }
             }
-            transaction.show(baseFragment1);
+            transaction.show(newFragment);
             transaction.commitNow();
         }
 
@@ -486,24 +486,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             currentTabId = INDEX_THEATER;
             tagViews[1].setSelected(true);
             clTop.setVisibility(View.GONE);
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment added : fragments) {
                 if (added != null && added.isAdded()) {
-                    transaction1.hide(added);
+                    transaction.hide(added);
                 }
             }
             isShowingTheater = true;
             Fragment baseFragment = getFragmentByTabId(currentTabId);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
-            transaction1.show(baseFragment);
-            transaction1.commitAllowingStateLoss();
+            transaction.show(baseFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             tagViews[0].setVisibility(View.VISIBLE);
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
             currentTabId = INDEX_THEATER;
@@ -512,17 +512,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             Fragment baseFragment = getFragmentByTabId(currentTabId);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
             // Leaving teenager mode hides every page added, tab 1's is shown below: the one shown
             // until now (welfare, or the TeenagerFragment as tab 3 resolves to MineFragment again).
             for (Fragment added : fragments) {
                 if (added != null && added.isAdded()) {
-                    transaction1.hide(added);
+                    transaction.hide(added);
                 }
             }
-            transaction1.show(baseFragment);
-            transaction1.commitAllowingStateLoss();
+            transaction.show(baseFragment);
+            transaction.commitAllowingStateLoss();
             // As in onClick, only tab 1's recommend page disables the bar.
             if (AppConstants2.appConfig.recommendMode > 0 && !isShowingTheater) {
                 llTabBar.setEnabled(false);
