@@ -54,11 +54,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private static final int INDEX_MINE = 3;
     private static final int INDEX_TEENAGER = 4;
     private static final int INDEX_REWARD = 5;
+    /** Tab ids: a tab's position in the tab bar (home, recommend, reward, mine). */
+    private static final int TAB_HOME = 0;
+    private static final int TAB_RECOMMEND = 1;
+    private static final int TAB_REWARD = 2;
+    private static final int TAB_MINE = 3;
     /**
-     * Holds a tab id, not a fragment slot. The INDEX_* constants double as tab ids, so a reward
-     * click stores INDEX_RECOMMEND (2), which getFragmentByTabId turns into slot 5.
+     * Holds a tab id (TAB_*), not a fragment slot (INDEX_*). getFragmentByTabId turns it into a
+     * slot, e.g. the reward tab (2) into slot 5.
      */
-    private int currentTabId = INDEX_HOME;
+    private int currentTabId = TAB_HOME;
     private View[] tagViews;
     public static final String TAB_ID = "TAB_ID";
     BaseFragment currentFragment;
@@ -150,9 +155,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private Fragment getFragmentByTabId(int tabId) {
         Fragment fragment = null;
-        if (tabId == 0) {
-            return getFragmentByIndex(tabId);
-        } else if (tabId == 1) {
+        if (tabId == TAB_HOME) {
+            return getFragmentByIndex(INDEX_HOME);
+        } else if (tabId == TAB_RECOMMEND) {
             if (AppConstants2.appConfig.recommendMode > 0) {
                 if (isShowingTheater) {
                     fragment = getFragmentByIndex(INDEX_THEATER);
@@ -163,9 +168,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 fragment = getFragmentByIndex(INDEX_THEATER);
             }
 
-        } else if (tabId == 2) {
+        } else if (tabId == TAB_REWARD) {
             fragment = getFragmentByIndex(INDEX_REWARD);
-        } else if (tabId == 3) {
+        } else if (tabId == TAB_MINE) {
             if (isTeenagerMode) {
                 fragment = getFragmentByIndex(INDEX_TEENAGER);
             } else {
@@ -240,7 +245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             transaction.hide(baseFragment);
 
             if (R.id.home == v.getId()) {
-                currentTabId = INDEX_HOME;
+                currentTabId = TAB_HOME;
                 // The notification prompt is tried at most once per activity instance and only
                 // from a home tab click.
                 if (!showAlertOfNotification) {
@@ -250,13 +255,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
             } else if (R.id.recommend == v.getId()) {
-                currentTabId = INDEX_THEATER;
+                currentTabId = TAB_RECOMMEND;
                 // The top switch on tab 1 stays hidden in teenager mode.
                 clTop.setVisibility(isTeenagerMode ? View.GONE : View.VISIBLE);
             } else if (R.id.reward == v.getId()) {
-                currentTabId = INDEX_RECOMMEND;
+                currentTabId = TAB_REWARD;
             } else if (R.id.mine == v.getId()) {
-                currentTabId = INDEX_MINE;
+                currentTabId = TAB_MINE;
             }
             BaseFragment newFragment = (BaseFragment) getFragmentByTabId(currentTabId);
             newFragment.setCurTab(true);
@@ -267,15 +272,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // RecommendFragment only comes back for tab 1 when not showing theater and
                 // recommendMode > 0. Tab 2 always gives RewardFragment, and tab 3 gives
                 // MineFragment only outside teenager mode.
-                if (currentTabId == INDEX_THEATER) {
+                if (currentTabId == TAB_RECOMMEND) {
                     if (!isShowingTheater) {
                         if (AppConstants2.appConfig.recommendMode > 0) {
                             ((RecommendFragment) newFragment).init();
                         }
                     }
-                } else if (currentTabId == INDEX_RECOMMEND) {
+                } else if (currentTabId == TAB_REWARD) {
                     ((RewardFragment) newFragment).requestWelfarePage();
-                } else if (currentTabId == INDEX_MINE) {
+                } else if (currentTabId == TAB_MINE) {
                     if (!isTeenagerMode) {
                         ((MineFragment) newFragment).init();
                     }
@@ -287,7 +292,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // The tab bar is disabled and the navigation bar turned grey only while tab 1 shows the
         // recommend fragment. Every other state gets an enabled bar and white.
-        if (currentTabId == INDEX_THEATER) {
+        if (currentTabId == TAB_RECOMMEND) {
             if (isShowingTheater) {
                 llTabBar.setEnabled(true);
                 getWindow().setNavigationBarColor(getColor(R.color.white));
@@ -349,7 +354,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         CustomApplication.setMainActivity(this);
         // Array position equals tab id (home 0, recommend 1, reward 2, mine 3), which the
-        // switchTo* methods rely on when they pass tagViews[INDEX_*].
+        // switchTo* methods rely on when they pass tagViews[TAB_*].
         tagViews = new View[]{findViewById(R.id.home), findViewById(R.id.recommend), findViewById(R.id.reward), findViewById(R.id.mine)};
         for (View view : tagViews) {
             view.setOnClickListener(this);
@@ -453,20 +458,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_WELFARE")) {
             switchToWelfare();
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_MINE")) {
-            onClick(tagViews[INDEX_MINE]);
+            onClick(tagViews[TAB_MINE]);
         }
     }
 
     private void switchToHome() {
-        onClick(tagViews[INDEX_HOME]);
+        onClick(tagViews[TAB_HOME]);
     }
 
     private void switchToTheater() {
-        onClick(tagViews[INDEX_THEATER]);
+        onClick(tagViews[TAB_RECOMMEND]);
     }
 
     private void switchToWelfare() {
-        onClick(tagViews[INDEX_RECOMMEND]);
+        onClick(tagViews[TAB_REWARD]);
     }
 
     /**
@@ -482,9 +487,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // In teenager mode the home tab is hidden. isShowingTheater is forced true so tab 1
             // resolves to the theater fragment, and every page added is hidden first: the one shown
             // until now (home, welfare, or MineFragment as tab 3 now resolves to TeenagerFragment).
-            tagViews[0].setVisibility(View.GONE);
-            currentTabId = INDEX_THEATER;
-            tagViews[1].setSelected(true);
+            tagViews[TAB_HOME].setVisibility(View.GONE);
+            currentTabId = TAB_RECOMMEND;
+            tagViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.GONE);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -501,13 +506,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             transaction.show(baseFragment);
             transaction.commitAllowingStateLoss();
         } else {
-            tagViews[0].setVisibility(View.VISIBLE);
+            tagViews[TAB_HOME].setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
-            currentTabId = INDEX_THEATER;
-            tagViews[1].setSelected(true);
+            currentTabId = TAB_RECOMMEND;
+            tagViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.VISIBLE);
 
             Fragment baseFragment = getFragmentByTabId(currentTabId);
@@ -526,8 +531,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // As in onClick, only tab 1's recommend page disables the bar.
             if (AppConstants2.appConfig.recommendMode > 0 && !isShowingTheater) {
                 llTabBar.setEnabled(false);
-                // currentTabId was just set to the theater tab, so this picks grey.
-                getWindow().setNavigationBarColor(getColor(currentTabId == INDEX_THEATER ? R.color.color_grey_1 : R.color.white));
+                // currentTabId was just set to tab 1, so this picks grey.
+                getWindow().setNavigationBarColor(getColor(currentTabId == TAB_RECOMMEND ? R.color.color_grey_1 : R.color.white));
             } else {
                 llTabBar.setEnabled(true);
                 getWindow().setNavigationBarColor(getColor(R.color.white));
