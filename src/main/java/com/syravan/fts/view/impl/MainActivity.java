@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * slot, e.g. the reward tab (2) into slot 5.
      */
     private int currentTabId = TAB_HOME;
-    private View[] tagViews;
+    private View[] tabViews;
     public static final String TAB_ID = "TAB_ID";
     BaseFragment currentFragment;
     private LinearLayout llTabBar;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         } else {
             clTop.setVisibility(View.GONE);
-            for (View view : tagViews) {
+            for (View view : tabViews) {
                 view.setSelected(false);
             }
             v.setSelected(true);
@@ -354,9 +354,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         CustomApplication.setMainActivity(this);
         // Array position equals tab id (home 0, recommend 1, reward 2, mine 3), which the
-        // switchTo* methods rely on when they pass tagViews[TAB_*].
-        tagViews = new View[]{findViewById(R.id.home), findViewById(R.id.recommend), findViewById(R.id.reward), findViewById(R.id.mine)};
-        for (View view : tagViews) {
+        // switchTo* methods rely on when they pass tabViews[TAB_*].
+        tabViews = new View[]{findViewById(R.id.home), findViewById(R.id.recommend), findViewById(R.id.reward), findViewById(R.id.mine)};
+        for (View view : tabViews) {
             view.setOnClickListener(this);
         }
         tvRecommend.setOnClickListener(this);
@@ -458,20 +458,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_WELFARE")) {
             switchToWelfare();
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_MINE")) {
-            onClick(tagViews[TAB_MINE]);
+            onClick(tabViews[TAB_MINE]);
         }
     }
 
     private void switchToHome() {
-        onClick(tagViews[TAB_HOME]);
+        onClick(tabViews[TAB_HOME]);
     }
 
     private void switchToTheater() {
-        onClick(tagViews[TAB_RECOMMEND]);
+        onClick(tabViews[TAB_RECOMMEND]);
     }
 
     private void switchToWelfare() {
-        onClick(tagViews[TAB_REWARD]);
+        onClick(tabViews[TAB_REWARD]);
     }
 
     /**
@@ -480,16 +480,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * broadcast.
      */
     public void setTeenagerMode(boolean enable) {
-        for (View view : tagViews) {
+        for (View view : tabViews) {
             view.setSelected(false);
         }
         if (enable) {
             // In teenager mode the home tab is hidden. isShowingTheater is forced true so tab 1
             // resolves to the theater fragment, and every page added is hidden first: the one shown
             // until now (home, welfare, or MineFragment as tab 3 now resolves to TeenagerFragment).
-            tagViews[TAB_HOME].setVisibility(View.GONE);
+            tabViews[TAB_HOME].setVisibility(View.GONE);
             currentTabId = TAB_RECOMMEND;
-            tagViews[TAB_RECOMMEND].setSelected(true);
+            tabViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.GONE);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -506,13 +506,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             transaction.show(baseFragment);
             transaction.commitAllowingStateLoss();
         } else {
-            tagViews[TAB_HOME].setVisibility(View.VISIBLE);
+            tabViews[TAB_HOME].setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
             currentTabId = TAB_RECOMMEND;
-            tagViews[TAB_RECOMMEND].setSelected(true);
+            tabViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.VISIBLE);
 
             Fragment baseFragment = getFragmentByTabId(currentTabId);
