@@ -47,8 +47,8 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
 	private TextView tvServer;
 	private TextView tvPrivate;
 
-	public static void toastCaptchaResult(BaseResponse loginResponse) {
-		CommonUtils.showShortToast(loginResponse.getStatusMessage());
+	public static void toastCaptchaResult(BaseResponse response) {
+		CommonUtils.showShortToast(response.getStatusMessage());
 	}
 
 	public static void toastLoginResult(BaseResponse loginResponse) {

@@ -418,7 +418,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
         if (null == data) {
             return;
         }
-        String end = data.getEndpoint();
+        String endpoint = data.getEndpoint();
         String id = data.getId();
         String secret = data.getSecret();
         String token = data.getSecurityToken();
@@ -427,7 +427,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
         // 密钥鉴权
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(id, secret, token);
         // The endpoint is expected without a scheme; HTTPS is prefixed here.
-        OSSClient oss = new OSSClient(context, "https://" + end, credentialProvider);
+        OSSClient oss = new OSSClient(context, "https://" + endpoint, credentialProvider);
         // The SDK reads the file straight from the content URI, so no local copy is made.
         PutObjectRequest request = new PutObjectRequest(bucket, data.getObjectName(), Uri.parse(data.getFileUri()));
 

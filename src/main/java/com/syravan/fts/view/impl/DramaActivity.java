@@ -1349,20 +1349,20 @@ public class DramaActivity extends BaseActivity implements DramaPlayView, DramaR
                                             + " screenHeight:" + screenSize[1]);
 
                                     //banner宽度，最小为375
-                                    int widthBannerPx2;
+                                    int widthBannerPx;
                                     // For example, a computed width of 300 is sent as 375, while
                                     // 498 is sent unchanged. The computed height is only logged;
                                     // the slot requests height 0.
                                     if (width <= 375) {
-                                        widthBannerPx2 = 375;
+                                        widthBannerPx = 375;
                                     } else {
-                                        widthBannerPx2 = width;
+                                        widthBannerPx = width;
                                     }
 
                                     // 创建广告加载的请求参数
                                     AdSlot adRequest = new AdSlot.Builder()
                                             .setCodeId(thirdSlotId)
-                                            .setExpressViewAcceptedSize(widthBannerPx2, 0)
+                                            .setExpressViewAcceptedSize(widthBannerPx, 0)
                                             .setAdLoadType(TTAdLoadType.PRELOAD)
                                             .build();
                                     // 使用TTAdSdk.getAdManager()创建AdNative实例加载广告，由NativeExpressAdLoader接收加载结果

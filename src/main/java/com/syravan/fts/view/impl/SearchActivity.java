@@ -234,8 +234,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onSuccess(JSONResult<SearchPage> result, int statusCode, Map<String, List<String>> responseHeaders) {
 
                 if (result != null) {
-                    int status;
-                    status = result.statusCode;
+                    int status = result.statusCode;
                     // Only status 200 carries a page; any other status shows the server's message,
                     // and the list stays as it was.
                     if (status == ResponseStatusCodeEnum.SUCCESS.getId()) {

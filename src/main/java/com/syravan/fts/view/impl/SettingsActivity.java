@@ -536,12 +536,12 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
             scSetting.setChecked(personalContentOn = !personalContentOn);
             // Same encoding as PERSONAL_AD: "1" when off, an empty string when on.
             CommonUtils.saveRequestValue("PERSONAL_CONTENT", !personalContentOn ? "1" : "");
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             // Other components listening for this action learn that the content personalization
             // setting changed.
-            intent2.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
-            intent2.putExtra("KEY_PERSONAL_CONTENT", personalContentOn);
-            this.sendBroadcast(intent2);
+            intent.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
+            intent.putExtra("KEY_PERSONAL_CONTENT", personalContentOn);
+            this.sendBroadcast(intent);
         }
     }
 

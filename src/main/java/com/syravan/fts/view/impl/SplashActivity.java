@@ -93,8 +93,8 @@ public class SplashActivity extends BaseActivity implements StartupView {
     SplashPresenterImpl presenter = (SplashPresenterImpl) splashPresenter;
     presenter.model.startup(new StartupCallback(presenter));
     //已同意隐私协议时 开启定时器 7秒后未展示广告和弹窗则直接进入首页
-    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
-    if (TextUtil.isNotEmpty(requestString)) {
+    String privateGuide = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
+    if (TextUtil.isNotEmpty(privateGuide)) {
       // The 7000 ms task runs on a Timer thread. It posts startMain to the UI thread only if no ad
       // has been shown and the guide dialog is not showing at that moment.
       new Timer().schedule(new TimerTask() {
@@ -374,11 +374,11 @@ public class SplashActivity extends BaseActivity implements StartupView {
     //不同意隐私协议时的二次确认弹窗
     PrivateGuideDisagreeDialog disagreeDialog = new PrivateGuideDisagreeDialog();
     View disagreeView = getLayoutInflater().inflate(R.layout.dialog_guide_disagree, null);
-    Dialog disagreeDialogView = new Dialog(this);
-    disagreeDialog.dialog = disagreeDialogView;
-    disagreeDialogView.setCancelable(true);
-    disagreeDialogView.setContentView(disagreeView);
-    Window disagreeWindow = disagreeDialogView.getWindow();
+    Dialog disagreePopup = new Dialog(this);
+    disagreeDialog.dialog = disagreePopup;
+    disagreePopup.setCancelable(true);
+    disagreePopup.setContentView(disagreeView);
+    Window disagreeWindow = disagreePopup.getWindow();
     WindowManager.LayoutParams disagreeAttributes = disagreeWindow.getAttributes();
     disagreeAttributes.dimAmount = 0.2F;
     disagreeWindow.setAttributes(disagreeAttributes);
@@ -446,15 +446,15 @@ public class SplashActivity extends BaseActivity implements StartupView {
               size[0] = Long.valueOf(CommonUtils.dpToPx(size[0]));
               size[1] = Long.valueOf(CommonUtils.dpToPx(size[1]));
             }
-            AdSlot imageAcceptedSize = new AdSlot.Builder().setCodeId(advertiseCombine.getThirdSlotId()).setImageAcceptedSize(Math.toIntExact(size[0]), Math.toIntExact(size[1])).build();
-            loadSplashAd(SplashActivity.this, imageAcceptedSize);
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(advertiseCombine.getThirdSlotId()).setImageAcceptedSize(Math.toIntExact(size[0]), Math.toIntExact(size[1])).build();
+            loadSplashAd(SplashActivity.this, adSlot);
           }
         }, 1000);
       }
     }
-    String requestString = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
+    String privateGuide = CommonUtils.getRequestString("PRIVATE_GUIDE", null);
     // The guide is shown only when the stored PRIVATE_GUIDE value is empty.
-    if (!TextUtil.isNotEmpty(requestString)) {
+    if (!TextUtil.isNotEmpty(privateGuide)) {
       runOnUiThread(
           () -> {
             //显示隐私弹框
