@@ -253,20 +253,20 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
   private void setListener() {
     // Tapping a navigator entry reloads the index for that entry's id, and onIndexSuccess replaces
     // both lists.
-    homeNavigatorAdapter.itemClickListener = (c, v, i, t, o) -> {
-      NavigatorBean nb = (NavigatorBean) o[0];
+    homeNavigatorAdapter.itemClickListener = (context, view, position, action, data) -> {
+      NavigatorBean nb = (NavigatorBean) data[0];
       MinePresenterImpl presenter = (MinePresenterImpl) homePresenter;
       ((HomeModel) presenter.model).index(nb.getId(), new HomeIndexCallback(presenter));
     };
-    homeListAdapter.itemClickListener = (c, v, i, t, o) -> {
-      // t is the action id and o holds the clicked beans: a record for HOME_COLLECT and
-      // HOME_VIDEO, and a module plus a category for HOME_CATEGORY.
-      if(OnItemClickListener.ActionEnum.HOME_COLLECT.getId().equals(t)) {
-        VideoBean videoBean = ((VideoRecordBean)(o[0])).getVideo();
+    homeListAdapter.itemClickListener = (context, view, position, action, data) -> {
+      // action is the action id and data holds the clicked beans: a record for HOME_COLLECT
+      // and HOME_VIDEO, and a module plus a category for HOME_CATEGORY.
+      if(OnItemClickListener.ActionEnum.HOME_COLLECT.getId().equals(action)) {
+        VideoBean videoBean = ((VideoRecordBean)(data[0])).getVideo();
         ((MinePresenterImpl) dramaPresenter).collect(videoBean.getId(), 0L, videoBean.getThirdCode());
-      }else if(OnItemClickListener.ActionEnum.HOME_CATEGORY.getId().equals(t)){
-        PageTemplateModuleBean ptmb = (PageTemplateModuleBean) o[0];
-        CategoryBean categoryBean = (CategoryBean) o[1];
+      }else if(OnItemClickListener.ActionEnum.HOME_CATEGORY.getId().equals(action)){
+        PageTemplateModuleBean ptmb = (PageTemplateModuleBean) data[0];
+        CategoryBean categoryBean = (CategoryBean) data[1];
         List<CategoryBean> categoryList = ptmb.getCategoryList();
         // Only the tapped category is marked selected before that module's videos are requested.
         // The response replaces the module's video list in onModuleSuccess.
@@ -275,11 +275,11 @@ public class HomeFragment extends BaseFragment implements HomeView, CollectLikeV
         }
         MinePresenterImpl presenter = (MinePresenterImpl) homePresenter;
         ((HomeModel) presenter.model).module(ptmb.getId(), categoryBean.getId(), new HomeModuleCallback(presenter));
-      }else if(OnItemClickListener.ActionEnum.HOME_VIDEO.getId().equals(t)){
-        VideoRecordBean videoRecordBean = (VideoRecordBean) o[0];
+      }else if(OnItemClickListener.ActionEnum.HOME_VIDEO.getId().equals(action)){
+        VideoRecordBean videoRecordBean = (VideoRecordBean) data[0];
         VideoBean videoBean = videoRecordBean.getVideo();
         UserVideoBean userVideoBean = videoRecordBean.getUserVideo();
-        Intent intent = new Intent(c, DramaActivity.class);
+        Intent intent = new Intent(context, DramaActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(TextUtil.isEmpty(videoBean)){
           intent.putExtra("videoId", videoBean.getId());

@@ -175,8 +175,8 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
         }
       }
     });
-    adapter.itemClickListener = (c, v, p, t, o) -> {
-      VideoRecordBean record = (VideoRecordBean) o[0];
+    adapter.itemClickListener = (context, view, position, action, data) -> {
+      VideoRecordBean record = (VideoRecordBean) data[0];
       VideoBean videoBean = record.getVideo();
       UserVideoBean userVideoBean = record.getUserVideo();
       Intent intent = new Intent(LikeListActivity.this, DramaActivity.class);
