@@ -1,6 +1,5 @@
 package com.syravan.fts.view.impl;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -189,7 +188,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         CommonUtils.logChunked(TAG, "loadRewardAd onRewardVideoCached onRewardVerify isRewardValid:" + isRewardValid + " rewardType:" + rewardType);
-                        ((Activity)context).runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 tvMessage.setText("奖励发放 验证:" + isRewardValid);
