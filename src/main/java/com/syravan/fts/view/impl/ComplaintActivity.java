@@ -173,12 +173,11 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                             FileBean fileItem = new FileBean(imageUri);
                             fileList.add(fileItem);
                             // 更新适配器表格
-                            RecyclerView recyclerView = rvPic;
                             // A new adapter is built on each pick, but it shares fileList, so
                             // later progress and URL changes on the entries show through it.
                             UploadAdapter uploadAdapter = new UploadAdapter();
                             uploadAdapter.items = fileList;
-                            recyclerView.setAdapter(uploadAdapter);
+                            rvPic.setAdapter(uploadAdapter);
                             uploadAdapter.notifyDataSetChanged();
 
                             // This caps attachments at three. After the third pick the size is 3,
@@ -213,7 +212,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                 // This stays 0L when no type is selected, or the types have not come.
                 Long type = 0L;
                 ComplaintTypeAdapter adapter = (ComplaintTypeAdapter) rvType.getAdapter();
-                List<TypeBean> list = adapter == null ? new ArrayList<TypeBean>() : (List<TypeBean>) adapter.items;
+                List<TypeBean> list = adapter == null ? new ArrayList<TypeBean>() : adapter.items;
                 for (TypeBean bean : list) {
                     if (bean.sel()) {
                         type = bean.getId();
@@ -354,18 +353,17 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
      */
     @Override
     public void onUploadToken(UploadResponse response, UploadResponse.Data data) {
-        Context context = this.context;
         OSSProgressCallback<PutObjectRequest> progressCallback = new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest putObjectRequest, long l, long l1) {
-                // l is bytes sent so far and l1 the total, stored on the entry for the adapter to
-                // draw progress.
+            public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
+                // currentSize is bytes sent so far and totalSize the total, stored on the entry for
+                // the adapter to draw progress.
                 String uri = data.getFileUri();
 
                 for (FileBean fileBean : fileList) {
                     if (uri.equals(fileBean.getUri()) && !TextUtil.isNotEmpty(fileBean.getUrl())) {
-                        fileBean.setProgress(l);
-                        fileBean.setMax(l1);
+                        fileBean.setProgress(currentSize);
+                        fileBean.setMax(totalSize);
                         // The OSS SDK calls back on its own thread, so the redraw is posted to the
                         // UI thread.
                         runOnUiThread(new Runnable() {
@@ -395,7 +393,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
             }
 
             @Override
-            public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+            public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // The picture that did not upload leaves the form, so the rest can be sent or it
                 // can be picked again.
                 runOnUiThread(new Runnable() {
@@ -420,7 +418,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
         if (null == data) {
             return;
         }
-        String end = data.getEndpoint();
+        String endpoint = data.getEndpoint();
         String id = data.getId();
         String secret = data.getSecret();
         String token = data.getSecurityToken();
@@ -429,7 +427,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
         // 密钥鉴权
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(id, secret, token);
         // The endpoint is expected without a scheme; HTTPS is prefixed here.
-        OSSClient oss = new OSSClient(context, "https://" + end, credentialProvider);
+        OSSClient oss = new OSSClient(context, "https://" + endpoint, credentialProvider);
         // The SDK reads the file straight from the content URI, so no local copy is made.
         PutObjectRequest request = new PutObjectRequest(bucket, data.getObjectName(), Uri.parse(data.getFileUri()));
 

@@ -32,7 +32,6 @@ import com.syravan.fts.presenter.impl.LoginByTokenCallback;
 import com.syravan.fts.response.BaseResponse;
 import com.syravan.fts.response.LoginResponse;
 import com.syravan.fts.response.bean.OneKeyLoginBean;
-import com.syravan.fts.util.BehaviorTracker;
 import com.syravan.fts.util.TextUtil;
 import com.syravan.fts.view.LoginView;
 import com.umeng.analytics.MobclickAgent;
@@ -169,14 +168,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        btnBack = (Button) findViewById(R.id.btn_back);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        btnLogin = (Button) findViewById(R.id.btn_login);
-        tvOther = (TextView) findViewById(R.id.tv_other);
+        btnBack = findViewById(R.id.btn_back);
+        tvPhone = findViewById(R.id.tv_phone);
+        btnLogin = findViewById(R.id.btn_login);
+        tvOther = findViewById(R.id.tv_other);
         cbAgree = (CheckBox) findViewById(R.id.cb_agree);
-        tvServer = (TextView) findViewById(R.id.tv_server);
-        tvPrivate = (TextView) findViewById(R.id.tv_private);
-        tvThird = (TextView) findViewById(R.id.tv_third);
+        tvServer = findViewById(R.id.tv_server);
+        tvPrivate = findViewById(R.id.tv_private);
+        tvThird = findViewById(R.id.tv_third);
         loginPresenter = new MinePresenterImpl(this);
         setListener();
         // The prefetch needs the SDK initialised, also when the mine tab has not been opened.
@@ -219,7 +218,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         runOnUiThread(new ResponseDispatchRunnable(baseResponse, 2));
         // Attribution and profile sign-in events fire only for newly registered accounts.
         if (loginBean.getNew()) {
-            Integer trackedValue = BehaviorTracker.eventCount;
             AppLog.onEventV3("grown_attribution_event_register");
             MobclickAgent.onProfileSignIn(LoginTypeEnum.PHONE_SHANYAN.getKey(), "" + loginBean.getUserId());
         }

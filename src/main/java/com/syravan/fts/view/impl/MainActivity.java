@@ -29,6 +29,7 @@ import com.syravan.fts.api.API;
 import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.constant.AppConstants;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.framgment.NotificationSettingFragment;
 import com.syravan.fts.framgment.SettingOpenListener;
 import com.syravan.fts.framgment.VersionUpdateFragment;
@@ -52,12 +53,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private static final int INDEX_MINE = 3;
     private static final int INDEX_TEENAGER = 4;
     private static final int INDEX_REWARD = 5;
+    /** Tab ids: a tab's position in the tab bar (home, recommend, reward, mine). */
+    private static final int TAB_HOME = 0;
+    private static final int TAB_RECOMMEND = 1;
+    private static final int TAB_REWARD = 2;
+    private static final int TAB_MINE = 3;
     /**
-     * Holds a tab id, not a fragment slot. The INDEX_* constants double as tab ids, so a reward
-     * click stores INDEX_RECOMMEND (2), which getFragmentByTabId turns into slot 5.
+     * Holds a tab id (TAB_*), not a fragment slot (INDEX_*). getFragmentByTabId turns it into a
+     * slot, e.g. the reward tab (2) into slot 5.
      */
-    private int currentTabId = INDEX_HOME;
-    private View[] tagViews;
+    private int currentTabId = TAB_HOME;
+    private View[] tabViews;
     public static final String TAB_ID = "TAB_ID";
     BaseFragment currentFragment;
     private LinearLayout llTabBar;
@@ -82,7 +88,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onSuccess(JSONResult<ApkVersion> message, int statusCode, Map<String, List<String>> headers) {
                     CommonUtils.logChunked(TAG, "wsh" + JSON.toJSONString(message.data));
-                    if (message.statusCode == 200) {
+                    if (message.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                         ApkVersion data = message.data;
                         // The update dialog appears only when the server returns status 200 and
                         // upgrade is above zero.
@@ -148,26 +154,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private Fragment getFragmentByTabId(int tabId) {
         Fragment fragment = null;
-        if (tabId == 0) {
-            return getFragmentByIndex(tabId);
-        } else if (tabId == 1) {
+        if (tabId == TAB_HOME) {
+            return getFragmentByIndex(INDEX_HOME);
+        } else if (tabId == TAB_RECOMMEND) {
             if (AppConstants.appConfig.recommendMode > 0) {
                 if (isShowingTheater) {
-                    fragment = getFragmentByIndex(1);
+                    fragment = getFragmentByIndex(INDEX_THEATER);
                 } else {
-                    fragment = getFragmentByIndex(2);
+                    fragment = getFragmentByIndex(INDEX_RECOMMEND);
                 }
             } else {
-                fragment = getFragmentByIndex(1);
+                fragment = getFragmentByIndex(INDEX_THEATER);
             }
 
-        } else if (tabId == 2) {
-            fragment = getFragmentByIndex(5);
-        } else if (tabId == 3) {
+        } else if (tabId == TAB_REWARD) {
+            fragment = getFragmentByIndex(INDEX_REWARD);
+        } else if (tabId == TAB_MINE) {
             if (isTeenagerMode) {
-                fragment = getFragmentByIndex(4);
+                fragment = getFragmentByIndex(INDEX_TEENAGER);
             } else {
-                fragment = getFragmentByIndex(3);
+                fragment = getFragmentByIndex(INDEX_MINE);
             }
         }
 
@@ -187,21 +193,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tvRecommend.setTextColor(MainActivity.this.getColor(R.color.white));
             tvTheater.setTextColor(MainActivity.this.getColor(R.color.white));
 
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
-            Fragment theaterFragment = getFragmentByIndex(1);
-            transaction1.hide((BaseFragment) theaterFragment);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment theaterFragment = getFragmentByIndex(INDEX_THEATER);
+            transaction.hide(theaterFragment);
             BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_RECOMMEND);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             } else {
                 ((RecommendFragment) baseFragment).init();
             }
 
-            transaction1.show(baseFragment);
+            transaction.show(baseFragment);
             // commitNow runs the transaction synchronously, so isAdded() already reflects this add
             // on the next click.
-            transaction1.commitNow();
+            transaction.commitNow();
         } else if (v.getId() == R.id.tv_name_right) {
             isShowingTheater = true;
             clTop.setVisibility(View.VISIBLE);
@@ -210,22 +216,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             tvRecommend.setTextColor(MainActivity.this.getColor(R.color.black));
             tvTheater.setTextColor(MainActivity.this.getColor(R.color.black));
 
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment recommendFragment = getFragmentByIndex(INDEX_RECOMMEND);
-            transaction1.hide((BaseFragment) recommendFragment);
-            BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(1);
+            transaction.hide(recommendFragment);
+            BaseFragment baseFragment = (BaseFragment) getFragmentByIndex(INDEX_THEATER);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
-            transaction1.show(baseFragment);
-            transaction1.commitNow();
+            transaction.show(baseFragment);
+            transaction.commitNow();
 
 
         } else {
             clTop.setVisibility(View.GONE);
-            for (View view : tagViews) {
-                ((LinearLayout) view).setSelected(false);
+            for (View view : tabViews) {
+                view.setSelected(false);
             }
             v.setSelected(true);
 
@@ -238,7 +244,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             transaction.hide(baseFragment);
 
             if (R.id.home == v.getId()) {
-                currentTabId = INDEX_HOME;
+                currentTabId = TAB_HOME;
                 // The notification prompt is tried at most once per activity instance and only
                 // from a home tab click.
                 if (!showAlertOfNotification) {
@@ -248,44 +254,44 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
             } else if (R.id.recommend == v.getId()) {
-                currentTabId = INDEX_THEATER;
+                currentTabId = TAB_RECOMMEND;
                 // The top switch on tab 1 stays hidden in teenager mode.
                 clTop.setVisibility(isTeenagerMode ? View.GONE : View.VISIBLE);
             } else if (R.id.reward == v.getId()) {
-                currentTabId = INDEX_RECOMMEND;
+                currentTabId = TAB_REWARD;
             } else if (R.id.mine == v.getId()) {
-                currentTabId = INDEX_MINE;
+                currentTabId = TAB_MINE;
             }
-            BaseFragment baseFragment1 = (BaseFragment) getFragmentByTabId(currentTabId);
-            baseFragment1.setCurTab(true);
-            if (!baseFragment1.isAdded()) {
-                transaction.add(R.id.fl_tab_content, baseFragment1);
+            BaseFragment newFragment = (BaseFragment) getFragmentByTabId(currentTabId);
+            newFragment.setCurTab(true);
+            if (!newFragment.isAdded()) {
+                transaction.add(R.id.fl_tab_content, newFragment);
             } else {
                 // Each cast matches what getFragmentByTabId returns for that tab id.
                 // RecommendFragment only comes back for tab 1 when not showing theater and
                 // recommendMode > 0. Tab 2 always gives RewardFragment, and tab 3 gives
                 // MineFragment only outside teenager mode.
-                if (currentTabId == INDEX_THEATER) {
+                if (currentTabId == TAB_RECOMMEND) {
                     if (!isShowingTheater) {
                         if (AppConstants.appConfig.recommendMode > 0) {
-                            ((RecommendFragment) baseFragment1).init();
+                            ((RecommendFragment) newFragment).init();
                         }
                     }
-                } else if (currentTabId == INDEX_RECOMMEND) {
-                    ((RewardFragment) baseFragment1).requestWelfarePage();
-                } else if (currentTabId == INDEX_MINE) {
+                } else if (currentTabId == TAB_REWARD) {
+                    ((RewardFragment) newFragment).requestWelfarePage();
+                } else if (currentTabId == TAB_MINE) {
                     if (!isTeenagerMode) {
-                        ((MineFragment) baseFragment1).init();
+                        ((MineFragment) newFragment).init();
                     }
                 }
             }
-            transaction.show(baseFragment1);
+            transaction.show(newFragment);
             transaction.commitNow();
         }
 
         // The tab bar is disabled and the navigation bar turned grey only while tab 1 shows the
         // recommend fragment. Every other state gets an enabled bar and white.
-        if (currentTabId == INDEX_THEATER) {
+        if (currentTabId == TAB_RECOMMEND) {
             if (isShowingTheater) {
                 llTabBar.setEnabled(true);
                 getWindow().setNavigationBarColor(getColor(R.color.white));
@@ -336,20 +342,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(null);
         setContentView(R.layout.activity_main);
 
-        llTabBar = (LinearLayout) findViewById(R.id.ll_tab_bar);
+        llTabBar = findViewById(R.id.ll_tab_bar);
         clTop = findViewById(R.id.cl_top);
-        tvRecommend = (TextView) findViewById(R.id.tv_name_left);
-        tvTheater = (TextView) findViewById(R.id.tv_name_right);
-        tvLine1 = (TextView) findViewById(R.id.tv_line1);
-        tvLine2 = (TextView) findViewById(R.id.tv_line2);
-        tvTopTitle = (TextView) findViewById(R.id.tv_top_title);
+        tvRecommend = findViewById(R.id.tv_name_left);
+        tvTheater = findViewById(R.id.tv_name_right);
+        tvLine1 = findViewById(R.id.tv_line1);
+        tvLine2 = findViewById(R.id.tv_line2);
+        tvTopTitle = findViewById(R.id.tv_top_title);
         clTop.setVisibility(View.GONE);
 
         CustomApplication.setMainActivity(this);
         // Array position equals tab id (home 0, recommend 1, reward 2, mine 3), which the
-        // switchTo* methods rely on when they pass tagViews[INDEX_*].
-        tagViews = new View[]{findViewById(R.id.home), findViewById(R.id.recommend), findViewById(R.id.reward), findViewById(R.id.mine)};
-        for (View view : tagViews) {
+        // switchTo* methods rely on when they pass tabViews[TAB_*].
+        tabViews = new View[]{findViewById(R.id.home), findViewById(R.id.recommend), findViewById(R.id.reward), findViewById(R.id.mine)};
+        for (View view : tabViews) {
             view.setOnClickListener(this);
         }
         tvRecommend.setOnClickListener(this);
@@ -451,20 +457,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_WELFARE")) {
             switchToWelfare();
         } else if (action.equalsIgnoreCase("ACTION_SWTCH_TO_MINE")) {
-            onClick(tagViews[INDEX_MINE]);
+            onClick(tabViews[TAB_MINE]);
         }
     }
 
     private void switchToHome() {
-        onClick(tagViews[INDEX_HOME]);
+        onClick(tabViews[TAB_HOME]);
     }
 
     private void switchToTheater() {
-        onClick(tagViews[INDEX_THEATER]);
+        onClick(tabViews[TAB_RECOMMEND]);
     }
 
     private void switchToWelfare() {
-        onClick(tagViews[INDEX_RECOMMEND]);
+        onClick(tabViews[TAB_REWARD]);
     }
 
     /**
@@ -473,59 +479,59 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * broadcast.
      */
     public void setTeenagerMode(boolean enable) {
-        for (View view : tagViews) {
+        for (View view : tabViews) {
             view.setSelected(false);
         }
         if (enable) {
             // In teenager mode the home tab is hidden. isShowingTheater is forced true so tab 1
             // resolves to the theater fragment, and every page added is hidden first: the one shown
             // until now (home, welfare, or MineFragment as tab 3 now resolves to TeenagerFragment).
-            tagViews[0].setVisibility(View.GONE);
-            currentTabId = INDEX_THEATER;
-            tagViews[1].setSelected(true);
+            tabViews[TAB_HOME].setVisibility(View.GONE);
+            currentTabId = TAB_RECOMMEND;
+            tabViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.GONE);
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment added : fragments) {
                 if (added != null && added.isAdded()) {
-                    transaction1.hide(added);
+                    transaction.hide(added);
                 }
             }
             isShowingTheater = true;
             Fragment baseFragment = getFragmentByTabId(currentTabId);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
-            transaction1.show(baseFragment);
-            transaction1.commitAllowingStateLoss();
+            transaction.show(baseFragment);
+            transaction.commitAllowingStateLoss();
         } else {
-            tagViews[0].setVisibility(View.VISIBLE);
-            FragmentManager fragmentManager1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+            tabViews[TAB_HOME].setVisibility(View.VISIBLE);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
-            currentTabId = INDEX_THEATER;
-            tagViews[1].setSelected(true);
+            currentTabId = TAB_RECOMMEND;
+            tabViews[TAB_RECOMMEND].setSelected(true);
             clTop.setVisibility(View.VISIBLE);
 
             Fragment baseFragment = getFragmentByTabId(currentTabId);
             if (!baseFragment.isAdded()) {
-                transaction1.add(R.id.fl_tab_content, baseFragment);
+                transaction.add(R.id.fl_tab_content, baseFragment);
             }
             // Leaving teenager mode hides every page added, tab 1's is shown below: the one shown
             // until now (welfare, or the TeenagerFragment as tab 3 resolves to MineFragment again).
             for (Fragment added : fragments) {
                 if (added != null && added.isAdded()) {
-                    transaction1.hide(added);
+                    transaction.hide(added);
                 }
             }
-            transaction1.show(baseFragment);
-            transaction1.commitAllowingStateLoss();
+            transaction.show(baseFragment);
+            transaction.commitAllowingStateLoss();
             // As in onClick, only tab 1's recommend page disables the bar.
             if (AppConstants.appConfig.recommendMode > 0 && !isShowingTheater) {
                 llTabBar.setEnabled(false);
-                // currentTabId was just set to the theater tab, so this picks grey.
-                getWindow().setNavigationBarColor(getColor(currentTabId == INDEX_THEATER ? R.color.color_grey_1 : R.color.white));
+                // currentTabId was just set to tab 1, so this picks grey.
+                getWindow().setNavigationBarColor(getColor(currentTabId == TAB_RECOMMEND ? R.color.color_grey_1 : R.color.white));
             } else {
                 llTabBar.setEnabled(true);
                 getWindow().setNavigationBarColor(getColor(R.color.white));

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -205,11 +204,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                 CommonUtils.logChunked(TAG, "map=>" + map);
                 ItemDramaCustomBinding binding = ItemDramaCustomBinding.inflate(getLayoutInflater());
                 Long dramaId = (Long) map.get("drama_id");
-                String format = String.valueOf(dramaId);
-                // Bindings are keyed by the drama id as a string so updateInfo and updateInfo2 can
+                String key = String.valueOf(dramaId);
+                // Bindings are keyed by the drama id as a string so updateInfo and updateRecommendInfo can
                 // find the overlay for curDramaId. A view created again for the same id replaces
                 // the earlier entry, and entries are never removed.
-                customBindings.put(format, binding);
+                customBindings.put(key, binding);
                 String thirdId = initData.getVideoNumber().getVideo().getThirdCode();
                 CommonUtils.logChunked("wsh", thirdId + "::" + dramaId);
                 binding.ivLike.setOnClickListener(new View.OnClickListener() {
@@ -218,14 +217,12 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                         binding.ivLike.setSelected(!binding.ivLike.isSelected());
                         Context context = getContext();
                         ImageView mImageView = binding.ivLike;
-                        Animation loadAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
-                        mImageView.startAnimation(loadAnimation);
-                        loadAnimation.setAnimationListener(new LikeAnimationListener(context, mImageView));
-                        DramaPresenter presenter = RecommendFragment.this.presenter;
+                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.like_anim_1);
+                        mImageView.startAnimation(animation);
+                        animation.setAnimationListener(new LikeAnimationListener(context, mImageView));
                         // Like and collect read curDramaId and curNumber when clicked, so they act
                         // on the episode playing at that moment, not on the drama this view was
                         // created for.
-                        String curDramaId = RecommendFragment.this.curDramaId;
                         ((MinePresenterImpl) presenter).like(null, curNumber, curDramaId);
                     }
                 });
@@ -233,8 +230,6 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                     @Override
                     public void onClick(View v) {
                         binding.ivCollect.setSelected(!binding.ivCollect.isSelected());
-                        DramaPresenter presenter = RecommendFragment.this.presenter;
-                        String curDramaId = RecommendFragment.this.curDramaId;
                         ((MinePresenterImpl) presenter).collect(null, curNumber, curDramaId);
                     }
                 });
@@ -245,15 +240,15 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                     }
                 });
                 // The overlay stays hidden until like, collect and share counts arrive; updateInfo
-                // and updateInfo2 make it visible.
+                // and updateRecommendInfo make it visible.
                 binding.getRoot().setVisibility(View.INVISIBLE);
                 // Only the drama that matches the recommended third code gets its counts from
-                // initData right away. updateInfo2 looks up curDramaId, which onRecommendSuccess
+                // initData right away. updateRecommendInfo looks up curDramaId, which onRecommendSuccess
                 // set to that same third code, so both keys refer to this binding. Other dramas
                 // wait for the report response.
                 if (thirdId != null && dramaId == Long.parseLong(thirdId)) {
                     CommonUtils.logChunked("wsh", "==");
-                    updateInfo2(initData);
+                    updateRecommendInfo(initData);
                 }
                 return binding.getRoot();
             }
@@ -332,7 +327,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             CommonUtils.logChunked(TAG, "saveTO:" + save);
             API.get().downloadFile(pageObject.thumbUrl, save, new ApiCallback<String>() {
                 @Override
-                public void onSuccess(String file, int endId, Map<String, List<String>> trace) {
+                public void onSuccess(String file, int statusCode, Map<String, List<String>> headers) {
                     CommonUtils.logChunked(TAG, "save:" + file);
                     WXSDK.shareWebpage(pageObject, flag);
                 }
@@ -347,7 +342,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
             request.setVideoId(videoId);
             API.get().requestShare(request, new ApiCallback<JSONResult<PageObject>>() {
                 @Override
-                public void onSuccess(JSONResult<PageObject> data, int startId, Map<String, List<String>> trace) {
+                public void onSuccess(JSONResult<PageObject> data, int statusCode, Map<String, List<String>> headers) {
                     if (data.data != null) {
                         CommonUtils.logChunked(TAG, data.data.title + data.data.description);
                         pageObject = data.data;
@@ -357,7 +352,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                             CommonUtils.logChunked(TAG, "saveTO:" + save);
                             API.get().downloadFile(data.data.thumbUrl, save, new ApiCallback<String>() {
                                 @Override
-                                public void onSuccess(String file, int endId, Map<String, List<String>> trace) {
+                                public void onSuccess(String file, int statusCode, Map<String, List<String>> headers) {
                                     CommonUtils.logChunked(TAG, "save:" + file);
                                     WXSDK.shareWebpage(data.data, flag);
                                 }
@@ -382,11 +377,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         ActionSheetDialogFragment dialogFragment = ActionSheetDialogFragment.newInstance(getActivity());
         dialogFragment.listener = new ActionSheetListener() {
             @Override
-            public void didSelectActionOption(int types) {
+            public void didSelectActionOption(int option) {
                 dialogFragment.dismiss();
-                if (types == 0) {
+                if (option == 0) {
                     shareToWeiXin(false);
-                } else if (types == 1) {
+                } else if (option == 1) {
                     shareToWeiXin(true);
                 }
             }
@@ -406,7 +401,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         request.setSecond(timeRecord.getSeconds());
         API.get().reportTime(request, new ApiCallback<JSONResult<Object>>() {
             @Override
-            public void onSuccess(JSONResult<Object> data, int startId, Map<String, List<String>> trace) {
+            public void onSuccess(JSONResult<Object> data, int statusCode, Map<String, List<String>> headers) {
                 CommonUtils.logChunked(TAG, "SUBMIT TIME OK");
             }
 
@@ -435,7 +430,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
      * Same as updateInfo but fed from the recommendation response, for the overlay of the first
      * drama.
      */
-    private void updateInfo2(DramaRecommendResponse.Data data) {
+    private void updateRecommendInfo(DramaRecommendResponse.Data data) {
         ItemDramaCustomBinding binding = customBindings.get(curDramaId);
         if (binding != null) {
             binding.getRoot().setVisibility(View.VISIBLE);
@@ -472,9 +467,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         if (action.equalsIgnoreCase(action)) {
             CommonUtils.logChunked(TAG, "onBroadcastReceive: " + action);
             // A missing extra counts as true, which selects channel type 1.
-            boolean b = intent.getBooleanExtra("KEY_PERSONAL_CONTENT", true);
+            boolean personalContentOn = intent.getBooleanExtra("KEY_PERSONAL_CONTENT", true);
             if (djxWidgetDrawParams != null) {
-                if (b) {
+                if (personalContentOn) {
                     djxWidgetDrawParams.mDrawChannelType = 1;
                 } else {
                     djxWidgetDrawParams.mDrawChannelType = 2;
@@ -487,7 +482,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
 
 
     @Override
-    public void onCollectSuccess(BaseResponse data) {
+    public void onCollectSuccess(BaseResponse response) {
 
     }
 
@@ -495,7 +490,6 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override
@@ -536,7 +530,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onLikeSuccess(BaseResponse data) {
+    public void onLikeSuccess(BaseResponse response) {
 
     }
 
@@ -551,12 +545,12 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onRecommendSuccess(DramaRecommendResponse data, DramaRecommendResponse.Data content) {
+    public void onRecommendSuccess(DramaRecommendResponse response, DramaRecommendResponse.Data data) {
         // Defaults to one free episode when the response carries no usable video. If curDramaId is
         // still null, initPlayer returns without building a player.
         Long number = 1L;
-        VideoNumberBean currentNum = content.getVideoNumber();
-        String json = JSON.toJSONString(content);
+        VideoNumberBean currentNum = data.getVideoNumber();
+        String json = JSON.toJSONString(data);
         if (AppConstants.DEBUG && json != null && json.length() != 0) {
             Log.v("wsh", json);
         }
@@ -566,7 +560,7 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
                 number = video.getPayNumber() - 1;
                 curDramaId = video.getThirdCode();
             }
-            this.initData = content;
+            this.initData = data;
         }
         // The player already exists, so the new data is not applied to it.
         if (djxFragment == null) {
@@ -577,9 +571,9 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
     }
 
     @Override
-    public void onReportSuccess(BaseResponse data, DramaReportResponse.Data data2) {
-        CommonUtils.logChunked(TAG, "onReportSuccess: " + JSON.toJSONString(data2));
-        videoId = data2.getVideoNumber().getVideoId();
+    public void onReportSuccess(BaseResponse response, DramaReportResponse.Data data) {
+        CommonUtils.logChunked(TAG, "onReportSuccess: " + JSON.toJSONString(data));
+        videoId = data.getVideoNumber().getVideoId();
         // A reply after the fragment left its activity has no page to update or ad to show.
         if (getActivity() == null) {
             return;
@@ -589,11 +583,11 @@ public class RecommendFragment extends BaseFragment implements DramaRecommendVie
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateInfo(data2);
+                updateInfo(data);
             }
         });
 
-        AdvertiseBean interstitials = data2.getInterstitials();
+        AdvertiseBean interstitials = data.getInterstitials();
         if (TextUtil.isNotEmpty(interstitials)) {
             AdHelper.loadFullScreenVideoAd2(getActivity(), interstitials);
         }

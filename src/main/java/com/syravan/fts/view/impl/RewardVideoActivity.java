@@ -2,7 +2,6 @@ package com.syravan.fts.view.impl;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +15,7 @@ import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.api.API;
 import com.syravan.fts.callback.ApiCallback;
+import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.model.JSONResult;
 import com.syravan.fts.request.AdReportRequest;
 import com.syravan.fts.request.BaseRequest;
@@ -58,7 +58,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
 
     private void init() {
-        ((ImageButton) findViewById(R.id.ib_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RewardVideoActivity.this.finish();
@@ -73,7 +73,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     private void loadAd(AdvertiseBean bean) {
         AdHelper.loadRewardVideoAd(this, bean, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 CommonUtils.showLongToast(getString(R.string.load_ad_error));
                 finish();
             }
@@ -130,12 +130,12 @@ public class RewardVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
             }
 
@@ -153,7 +153,7 @@ public class RewardVideoActivity extends AppCompatActivity {
             public void onSuccess(JSONResult<AdvertiseBean> result, int reqID, Map<String, List<String>> headerMap) {
                 // A non-200 reply leaves the screen open with no ad. A 200 reply with no data, or a
                 // failure, closes it after a toast.
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()) {
                     if (result.data != null) {
                         adBean = result.data;
                         loadAd(result.data);

@@ -1,6 +1,5 @@
 package com.syravan.fts.view.impl;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -94,7 +93,6 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
      * Sends the registration attribution event through AppLog.
      */
     private void btnCallbackRegClick() {
-        Integer regNum = BehaviorTracker.eventCount;
         AppLog.onEventV3("grown_attribution_event_register");
     }
 
@@ -190,7 +188,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         CommonUtils.logChunked(TAG, "loadRewardAd onRewardVideoCached onRewardVerify isRewardValid:" + isRewardValid + " rewardType:" + rewardType);
-                        ((Activity)context).runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 tvMessage.setText("奖励发放 验证:" + isRewardValid);
@@ -516,8 +514,8 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean personalAd) {
-        CommonUtils.logChunked(TAG, "onCheckedChanged: " + personalAd);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CommonUtils.logChunked(TAG, "onCheckedChanged: " + isChecked);
 
         // Only section 0 switches have this listener, so the tag is always a row index set in
         // itemViewOfListView.
@@ -537,12 +535,12 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
             scSetting.setChecked(personalContentOn = !personalContentOn);
             // Same encoding as PERSONAL_AD: "1" when off, an empty string when on.
             CommonUtils.saveRequestValue("PERSONAL_CONTENT", !personalContentOn ? "1" : "");
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             // Other components listening for this action learn that the content personalization
             // setting changed.
-            intent2.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
-            intent2.putExtra("KEY_PERSONAL_CONTENT", personalContentOn);
-            this.sendBroadcast(intent2);
+            intent.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
+            intent.putExtra("KEY_PERSONAL_CONTENT", personalContentOn);
+            this.sendBroadcast(intent);
         }
     }
 
