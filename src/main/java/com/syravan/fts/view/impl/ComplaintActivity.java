@@ -35,7 +35,7 @@ import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.adapter.ComplaintTypeAdapter;
 import com.syravan.fts.adapter.UploadAdapter;
-import com.syravan.fts.constant.AgreementSpan;
+import com.syravan.fts.constant.DispatchCallback;
 import com.syravan.fts.decoration.GridSpacingItemDecoration;
 import com.syravan.fts.decoration.LinearSpacingItemDecoration;
 import com.syravan.fts.listener.OnItemClickListener;
@@ -257,7 +257,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintIndexVie
                 saveRequest.setImgUrls(urlList.toArray(new String[]{}));
 
                 MinePresenterImpl minePresenter = (MinePresenterImpl) complaintPresenter;
-                AgreementSpan callback = new AgreementSpan(minePresenter,2);
+                DispatchCallback callback = new DispatchCallback(minePresenter,2);
                 MineModel model = (MineModel) minePresenter.model;
                 model.complaintSave(saveRequest, callback);
             }

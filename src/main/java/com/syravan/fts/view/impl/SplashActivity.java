@@ -29,7 +29,7 @@ import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.callback.BizCallback;
 import com.syravan.fts.callback.DialogCallback;
-import com.syravan.fts.constant.AgreementSpan;
+import com.syravan.fts.constant.DispatchCallback;
 import com.syravan.fts.constant.AppConstants;
 import com.syravan.fts.dialog.DisagreeDialogClickListener;
 import com.syravan.fts.dialog.PrivateGuideClickListener;
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity implements StartupView {
    */
   private void showPrivateGuide(StartupResponse.Data data) {
     String popGuide = data.getPopGuide();
-    AgreementSpan agreementSpan = new AgreementSpan(privateGuideDialog, 1);
+    DispatchCallback agreementSpan = new DispatchCallback(privateGuideDialog, 1);
     SpannableStringBuilder builder = TextUtil.linkifyHtml(privateGuideDialog.activity, popGuide, R.color.color_1, agreementSpan);
     privateGuideDialog.tvGuide.setText(builder);
     Dialog dialog = this.privateGuideDialog.dialog;

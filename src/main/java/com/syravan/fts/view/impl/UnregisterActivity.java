@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.CommonUtils;
 import com.syravan.fts.callback.DialogCallback;
-import com.syravan.fts.constant.AgreementSpan;
+import com.syravan.fts.constant.DispatchCallback;
 import com.syravan.fts.databinding.ActivityUnregisterBinding;
 import com.syravan.fts.enums.ResponseStatusCodeEnum;
 import com.syravan.fts.framgment.UnregisterAlertFragment;
@@ -113,7 +113,7 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
         unregisterAlertFragment.dismiss();
         UnregisterModelImpl model = unregisterPresenterImpl.model;
         if (model != null) {
-            model.unregisterAccount(new BaseRequest(), new AgreementSpan(unregisterPresenterImpl, 3));
+            model.unregisterAccount(new BaseRequest(), new DispatchCallback(unregisterPresenterImpl, 3));
         }
     }
 

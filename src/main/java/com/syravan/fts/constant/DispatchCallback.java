@@ -32,12 +32,12 @@ import java.util.Map;
  * 3, /account/logoff answered (target UnregisterPresenterImpl): the new device token is kept and
  * the phone forgotten.
  */
-public final class AgreementSpan implements OnItemClickListener, BizCallback<BaseResponse>, ApiCallback<JSONResult<Token>> {
+public final class DispatchCallback implements OnItemClickListener, BizCallback<BaseResponse>, ApiCallback<JSONResult<Token>> {
 
     public final Object target;
     public final int id;
 
-    public AgreementSpan(Object target, int id) {
+    public DispatchCallback(Object target, int id) {
         this.target = target;
         this.id = id;
     }
