@@ -13,9 +13,9 @@ import java.util.Map;
 public final class PasswordApiCallback implements ApiCallback {
 
   public final int mode;
-  public final PasswordRequest holder;
+  public final TeenagerModePresenter holder;
 
-  public PasswordApiCallback(PasswordRequest holder, int mode) {
+  public PasswordApiCallback(TeenagerModePresenter holder, int mode) {
     this.mode = mode;
     this.holder = holder;
   }

@@ -21,7 +21,7 @@ import com.syravan.fts.model.Token;
 import com.syravan.fts.model.impl.TeenagerModeImpl;
 import com.syravan.fts.presenter.impl.PasswordApiCallback;
 import com.syravan.fts.presenter.impl.PasswordCallback;
-import com.syravan.fts.presenter.impl.PasswordRequest;
+import com.syravan.fts.presenter.impl.TeenagerModePresenter;
 import com.syravan.fts.request.TeenagerModeRequest;
 import com.syravan.fts.response.ApiException;
 import com.syravan.fts.response.ApiResponse;
@@ -49,7 +49,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
      * Created only in CHECK and CLOSE_TEENAGER modes. It stays null in DEFAULT mode, which never
      * reads it.
      */
-    private PasswordRequest teenagerModePresenter;
+    private TeenagerModePresenter teenagerModePresenter;
     //验证密码成功
     @Override
     public void OnCheckPwdSuccess(JSONResult<Token> response) {
@@ -109,7 +109,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
             binding.tvDesc.setText(getString(R.string.input_pwd_again));
             binding.btnNext.setText(getString(R.string.sure));
             binding.tvBottom.setVisibility(View.GONE);
-            teenagerModePresenter = new PasswordRequest(new TeenagerModeImpl(), this);
+            teenagerModePresenter = new TeenagerModePresenter(new TeenagerModeImpl(), this);
         } else if (type == PARAM_TYPE_CLOSE_TEENAGER) {
             binding.navBar.tvNavTitle.setText(getString(R.string.title_close_teenager));
             binding.tvDesc.setText(getString(R.string.input_teenager_pwd));
@@ -120,7 +120,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
             Spanny spanny = new Spanny(getString(R.string.forget_pwd), new ForegroundColorSpan( this.getColor(R.color.color_grey_1_a50)))
                     .append(getString(R.string.reset_pwd),    new ForegroundColorSpan(    this.getColor(R.color.color_1)));
             binding.tvBottom.setText(spanny);
-            teenagerModePresenter = new PasswordRequest(new TeenagerModeImpl(), this);
+            teenagerModePresenter = new TeenagerModePresenter(new TeenagerModeImpl(), this);
         }
     }
 
@@ -211,7 +211,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                         CommonUtils.showShortToast("确认密码不一致");
                         return;
                     }
-                    PasswordRequest presenter = teenagerModePresenter;
+                    TeenagerModePresenter presenter = teenagerModePresenter;
                     TeenagerModeImpl teenagerModel = presenter.model;
                     // With no model, no request is sent and no message is shown.
                     if (teenagerModel != null) {
@@ -227,7 +227,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                         CommonUtils.showShortToast("请输入确认密码");
                         return;
                     }
-                    PasswordRequest presenter = teenagerModePresenter;
+                    TeenagerModePresenter presenter = teenagerModePresenter;
                     TeenagerModeImpl teenagerModel = presenter.model;
                     if (teenagerModel != null) {
                         TeenagerModeRequest request = new TeenagerModeRequest();
