@@ -88,7 +88,7 @@ public class TeenagerActivity extends AppCompatActivity implements View.OnClickL
         }
       } else {
         Intent intent = new Intent(this, PasswordActivity.class);
-        intent.putExtra("PARAM_TYPE", 2);
+        intent.putExtra(PasswordActivity.PARAM_TYPE, PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
         startActivity(intent);
       }
     }

@@ -24,7 +24,7 @@ public class TeenagerFragment extends BaseFragment {
         binding.navBar.tvNavTitle.setText(R.string.teenager_mode);
         binding.btnBottom.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), PasswordActivity.class);
-            intent.putExtra("PARAM_TYPE", 2);
+            intent.putExtra(PasswordActivity.PARAM_TYPE, PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
             startActivity(intent);
         });
         return binding.getRoot();
