@@ -252,7 +252,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                         CommonUtils.logChunked(TAG,"beforeTextChanged: "+ charSequence.length());
                     }
 
