@@ -77,9 +77,9 @@ public class SettingsActivity extends BaseActivity implements LoginView, OnListI
         AdvertiseCombineBean combineBean = new AdvertiseCombineBean();
         combineBean.setThirdSlotId("102627024");
         advertiseBean.setAdvertiseCombine(combineBean);
-        int timeoutMs = 20;
+        int marginDp = 20;
 
-        AdHelper.startBanner(this, flAd, advertiseBean, timeoutMs, true );
+        AdHelper.startBanner(this, flAd, advertiseBean, marginDp, true );
     }
 
     /**
